@@ -1,0 +1,460 @@
+package net.branovio.im.core.helper.conversation;
+
+import android.text.TextUtils;
+import android.util.SparseArray;
+
+import com.google.protobuf.InvalidProtocolBufferException;
+
+import java.util.Arrays;
+import java.util.List;
+
+import net.branovio.im.core.base.GlobalValue;
+import net.branovio.im.core.bean.Message;
+import net.branovio.im.core.bean.ZTMsgLogicType;
+import net.branovio.im.core.bean.ZTTraceHistoryInfo;
+import net.branovio.im.core.bean.config.AgentInfo;
+import net.branovio.im.core.bean.config.Configuration;
+import net.branovio.im.core.bean.config.OSSConfigInfo;
+import net.branovio.im.core.bean.msg.HistoryMessageInfo;
+import net.branovio.im.core.bean.msg.ZTMessageInfo;
+import net.branovio.im.core.bean.msg.ZTMsgContentType;
+import net.branovio.im.core.helper.TraceHistory;
+import net.branovio.im.core.helper.device.DeviceUtil;
+import net.branovio.im.core.helper.socket.SocketListener;
+import net.branovio.im.core.helper.socket.WebSocketManager;
+import net.branovio.im.core.utils.JsonUtil;
+import net.branovio.im.core.utils.LogEx;
+
+import okio.ByteString;
+
+/**
+ * Singleton socket listener that decodes incoming frames, routes them to the subscriber, and keeps
+ * outgoing callbacks keyed by sequence.
+ */
+public class ConversationManager2 implements SocketListener {
+    private static ConversationManager2 instance;
+    /**
+     * Static and replaced in the constructor, so a manager built after release() starts with an
+     * empty map.
+     */
+    private static SparseArray<MessageCallback> callbacks;
+    private static IMessageSubscriber subscriber;
+    /**
+     * Advances only when a send registers a callback.
+     */
+    private int sequence = 0;
+
+    private ConversationManager2() {
+        callbacks = new SparseArray<>();
+    }
+
+    public static ConversationManager2 getInstance() {
+        if (instance == null)
+            instance = new ConversationManager2();
+        return instance;
+    }
+
+    /**
+     * 消息监听，用于业务层实现
+     *
+     * @param sub 消息监听
+     */
+    public void setSubscriber(IMessageSubscriber sub) {
+        if (sub == null)
+            LogEx.getDefault().i("移除消息监听");
+        else
+            LogEx.getDefault().i("设置消息监听");
+        subscriber = sub;
+    }
+
+    @Override
+    public void onText(String text) {
+        // Text frames take the same path as binary ones, so their first byte must also be the
+        // message id.
+        dispatch(text.getBytes());
+    }
+
+    @Override
+    public void onBinary(ByteString text) {
+        dispatch(text.toByteArray());
+    }
+
+    @Override
+    public void onClosed(int code) {
+        if (ConversationManager2.subscriber != null)
+            ConversationManager2.subscriber.onDisconnected(code);
+    }
+
+    /**
+     * 消息分发
+     *
+     * @param msg 待分发的消息，首字节为消息ID
+     */
+    private void dispatch(byte[] msg) {
+        try {
+            // An empty frame throws here, and the catch below logs it. Ids other than 8, 5 and 7
+            // are ignored.
+            byte id = msg[0];
+            LogEx.getDefault().i(id);
+            byte[] data = Arrays.copyOfRange(msg, 1, msg.length);
+            if (id == 8)    //SendMessage
+                handleSendMessage(data);
+            else if (id == 5)    //MessageReply
+                handleReply(data);
+            else if (id == 7)
+                LogEx.getDefault().i(data);
+        } catch (Exception e) {
+            e.printStackTrace();
+            LogEx.getDefault().e(e.toString());
+        }
+    }
+
+    /**
+     * 发送消息
+     *
+     * @param msgId 消息ID
+     * @param data  消息内容
+     * @param tag   标签
+     */
+    public void sendRaw(byte msgId, byte[] data, String tag) {
+        // When the socket is not connected, the frame is dropped without an error and without
+        // calling any callback.
+        if (WebSocketManager.isConnected() && WebSocketManager.getInstanceOrNull() != null)
+            WebSocketManager.getInstanceOrNull().sendMessage(msgId, data, tag);
+    }
+
+    /**
+     * 处理回执消息 <br/>
+     * 主要是发出的消息得到了回复
+     *
+     * @param data MessageReply
+     */
+    private void handleReply(byte[] data) throws InvalidProtocolBufferException {
+        Message.MessageReply messageReply = Message.MessageReply.parseFrom(data);
+        long seq = messageReply.getSequence();
+        LogEx.getDefault().i("接收  response seq : --> " + seq);
+        LogEx.getDefault().d(messageReply.toString());
+        // The sequence is narrowed to int to match the keys stored by the send methods. onSuccess
+        // gets null, and the reply body is only logged.
+        MessageCallback callback = callbacks.get((int) seq, null);
+        if (callback != null)
+            callback.onSuccess(null);
+    }
+
+    /**
+     * 发送心跳 <br/>
+     * sourceInfo + appKey, imId
+     */
+    public void sendHeartbeat() {
+        // Heartbeat goes to recipient "0" with type 118 and no callback, so the sequence does not
+        // advance.
+        sendMessage(
+                "0",
+                0,
+                118,
+                DeviceUtil.getSourceInfoJson(),
+                null
+        );
+    }
+
+    private void sendFeedback(long msgId) {
+        Message.Feedback.Builder builder = Message.Feedback.newBuilder();
+        String appKey = GlobalValue.getInstance().getConfigureInfo().getAppKey();
+        String imId = GlobalValue.getInstance().getConfigureInfo().getImId();
+
+        builder.setAppKey(appKey);
+        builder.setUserId(imId);
+        // Echoes the received message id so the server can mark it delivered.
+        builder.setId(msgId);
+        sendRaw(
+                (byte) Message.MessageId.MsgFeedbackReq.getNumber(),
+                builder.build().toByteArray(),
+                "feedback");
+    }
+
+    /**
+     * 处理接收到的消息
+     *
+     * @param data SendMessage
+     */
+    private void handleSendMessage(byte[] data) {
+        try {
+            Message.SendMessage message = Message.SendMessage.parseFrom(data);
+            String content = message.getContent();
+            LogEx.getDefault().d(message.toString());
+            LogEx.getDefault().d("MessageType: --> " + message.getMsgType());
+            LogEx.getDefault().d(message.getContent());
+            // The ack goes out before the subscriber check, so every parsed message is
+            // acknowledged even with no listener. Types not listed below are acknowledged and
+            // otherwise ignored.
+            sendFeedback(message.getId());
+            if (subscriber == null) {
+                LogEx.getDefault().i("当前监听为空");
+                return;
+            }
+            switch (message.getMsgType()) {
+                case 229:
+                    subscriber.receiveLogicMessage(ZTMsgLogicType.MSG_LOGIC_TYPE_BUSY.getType(), content);
+                    break;
+
+                case 203:
+                    subscriber.receiveLogicMessage(ZTMsgLogicType.MSG_LOGIC_TYPE_APPRAISE.getType(), content);
+                    break;
+
+                case 201:
+                case 204:
+                case 205:
+                    // 作为系统消息显示
+                    ZTMessageInfo ztMessageInfo = new ZTMessageInfo();
+                    ztMessageInfo.setFrom(message.getFrom());
+                    ztMessageInfo.setTo(message.getTo());
+                    // The type is replaced with the system value, so 201, 204 and 205 all reach
+                    // the subscriber as system notices.
+                    ztMessageInfo.setType(ZTMsgContentType.MSG_SYSTEN_VALUE);
+                    ztMessageInfo.setContent(message.getContent());
+                    ztMessageInfo.setCreateTime(message.getCreateTime());
+                    subscriber.receiveChatMessage(ztMessageInfo);
+                    break;
+
+                case 214:
+                    subscriber.receiveLogicMessage(ZTMsgLogicType.MSG_LOGIC_TYPE_CHOOSE_NAVI.getType(), content);
+                    break;
+
+                case 215:
+                    subscriber.receiveLogicMessage(ZTMsgLogicType.MSG_LOGIC_TYPE_LEAVE_MESSAGE.getType(), content);
+                    break;
+
+                case 206:
+                    // Closes with code 3002 and drops all pending callbacks.
+                    disconnect(3002);
+                    break;
+
+                case 217:    //Type 217 配置信息
+                    OSSConfigInfo ossConfigInfo = JsonUtil.getEntity(content, OSSConfigInfo.class);
+                    GlobalValue.getInstance().setOSSConfigInfo(ossConfigInfo);
+                    break;
+
+                case 222:
+                case 223:
+                    // Order matters. Agent info is stored first so later chat messages (types 0-5)
+                    // can read the avatar. The content is then echoed back as type 1006, pending
+                    // traces are flushed, and only then is the subscriber told.
+                    GlobalValue.getInstance().setCurConversationType(message.getMsgType());
+                    GlobalValue.getInstance().setAgentInfo(message.getContent());
+                    sendMessage("0", 0, 1006,
+                            content, null);
+                    sendTraceHistory(TraceHistory.getInstance().getTraceList());
+                    subscriber.receiveLogicMessage(
+                            ZTMsgLogicType.MSG_LOGIC_TYPE_CONN_WINTH_SEAT.getType(), content);
+                    break;
+
+                case 227:
+                    subscriber.receiveLogicMessage(ZTMsgLogicType.MSG_LOGIC_TYPE_RANK.getType(), content);
+                    break;
+
+                case 0:
+                case 1:
+                case 2:
+                case 3:
+                case 4:
+                case 5:
+                    // 聊天消息
+                    ZTMessageInfo textMessageInfo = new ZTMessageInfo();
+                    textMessageInfo.setFrom(message.getFrom());
+                    textMessageInfo.setTo(message.getTo());
+                    textMessageInfo.setType(message.getMsgType());
+                    textMessageInfo.setContent(message.getContent());
+                    textMessageInfo.setAudioDuration(message.getAudioDuration());
+                    textMessageInfo.setCreateTime(message.getCreateTime());
+                    textMessageInfo.setSourceType(message.getSourceType());
+                    textMessageInfo.setThumbnail(message.getThumbnail());
+                    // avatar
+                    textMessageInfo.setAvatarUrl(GlobalValue.getInstance().getAgentInfo().getAgentAvatar());
+                    subscriber.receiveChatMessage(textMessageInfo);
+                    break;
+
+                case 216://Type 216, 历史消息
+                    HistoryMessageInfo historyMessage = JsonUtil.getEntity(content, HistoryMessageInfo.class);
+                    subscriber.receiveHistoryMessage(historyMessage);
+                    break;
+            }
+        } catch (InvalidProtocolBufferException e) {
+            // Other exceptions, including those thrown by the subscriber, propagate to dispatch,
+            // which logs them.
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * 发送基本消息
+     *
+     * @param to       接收方号码
+     * @param chatType 消息格式类型（当前未使用，固定为0）
+     * @param msgType  消息类型
+     * @param content  消息内容
+     */
+    public void sendMessage(String to, int chatType, int msgType, String content, MessageCallback callback) {
+
+        Configuration configuration = GlobalValue.getInstance().getConfigureInfo();
+
+        if (configuration == null)
+            return;
+
+        Message.SendMessage message = Message.SendMessage.newBuilder()
+                .setAppKey(configuration.getAppKey())
+                .setChatType(0)
+                .setFrom(configuration.getImId())
+                .setTo(to)
+                .setMsgType(msgType)
+                .setContent(content)
+                .setSourceType(configuration.getSourceType())
+                .setSequence(sequence)
+                .setCreateTime((int) (System.currentTimeMillis() / 1000L)).build();
+
+        LogEx.getDefault().d("MessageType : --> " + msgType);
+        LogEx.getDefault().d(message.toString());
+        // The callback is stored under the sequence this message carries, then the counter
+        // advances. With sequence 3, the message and the key are both 3 and the next tracked send
+        // uses 4. Sends without a callback carry the current value without advancing it.
+        if (callback != null) {
+            LogEx.getDefault().i("发送  request seq : --> " + sequence);
+            callbacks.put(sequence, callback);
+            sequence++;
+        }
+        // Frame id 4 carries an outgoing SendMessage.
+        sendRaw((byte) 4, message.toByteArray(), "");
+    }
+
+    /**
+     * Sends to the current agent. Returns silently, without calling the callback, when agent info
+     * or configuration is missing.
+     */
+    public void sendMessageOfType(int msgType, String content, MessageCallback callback) {
+
+        AgentInfo agentInfo = GlobalValue.getInstance().getAgentInfo();
+        Configuration configuration = GlobalValue.getInstance().getConfigureInfo();
+
+        if (agentInfo == null || configuration == null)
+            return;
+
+        String imId = agentInfo.getImId();
+
+        if (TextUtils.isEmpty(imId)) {
+            imId = "0";    //当imid为空时，使用默认的值
+        }
+
+        Message.SendMessage message = Message.SendMessage.newBuilder()
+                .setAppKey(configuration.getAppKey())
+                .setChatType(0)
+                .setFrom(configuration.getImId())
+                .setTo(imId)
+                .setMsgType(msgType)
+                .setContent(content)
+                .setSourceType(configuration.getSourceType())
+                .setSequence(sequence)
+                .setCreateTime((int) (System.currentTimeMillis() / 1000L)).build();
+
+        LogEx.getDefault().d("MessageType : --> " + msgType);
+        LogEx.getDefault().d(message.toString());
+        if (callback != null) {
+            LogEx.getDefault().i("发送  request seq : --> " + sequence);
+            callbacks.put(sequence, callback);
+            sequence++;
+        }
+        sendRaw((byte) 4, message.toByteArray(), "");
+    }
+
+    /**
+     * Same recipient rules as sendMessageOfType, with type fixed at 5 and the audio duration
+     * attached.
+     */
+    public void sendAudioMessage(String content, int duration, MessageCallback callback) {
+
+        AgentInfo agentInfo = GlobalValue.getInstance().getAgentInfo();
+        Configuration configuration = GlobalValue.getInstance().getConfigureInfo();
+
+        if (agentInfo == null || configuration == null)
+            return;
+
+        String imId = agentInfo.getImId();
+
+        if (TextUtils.isEmpty(imId)) {
+            imId = "0";    //当imid为空时，使用默认的值
+        }
+
+        Message.SendMessage message = Message.SendMessage.newBuilder()
+                .setAppKey(configuration.getAppKey())
+                .setChatType(0)
+                .setFrom(configuration.getImId())
+                .setTo(imId)
+                .setMsgType(5)
+                .setContent(content)
+                .setSourceType(configuration.getSourceType())
+                .setSequence(sequence)
+                .setAudioDuration(duration)
+                .setCreateTime((int) (System.currentTimeMillis() / 1000L)).build();
+
+        LogEx.getDefault().d("MessageType : --> " + 5);
+        LogEx.getDefault().d(message.toString());
+        if (callback != null) {
+            LogEx.getDefault().i("发送  request seq : --> " + sequence);
+            callbacks.put(sequence, callback);
+            sequence++;
+        }
+        sendRaw((byte) 4, message.toByteArray(), "");
+    }
+
+    /**
+     * 发送轨迹
+     *
+     * @param traceList 轨迹列表
+     */
+    public void sendTraceHistory(List<ZTTraceHistoryInfo> traceList) {
+
+        // Nothing to send, so it returns without registering a callback.
+        if (traceList == null || traceList.size() == 0)
+            return;
+
+        String json = JsonUtil.getJsonStr(traceList);
+        sendMessageOfType(123, json, new MessageCallback() {
+            @Override
+            public void onSuccess(Object data) {
+                // Traces are cleared only once the server replies to this sequence; otherwise they
+                // stay for a later send.
+                TraceHistory.getInstance().clearTraces();
+            }
+
+            @Override
+            public void onError(int errorCode) {
+
+            }
+        });
+    }
+
+    /**
+     * 释放资源 <br/>
+     * 结束对话的时候需要调用
+     */
+    public void release() {
+        setSubscriber(null);
+        callbacks.clear();
+        // The next getInstance() builds a fresh manager with sequence 0 and a new callback map.
+        instance = null;
+    }
+
+    /**
+     * disconnect
+     *
+     * @param code close code
+     */
+    public void disconnect(int code) {
+        if (WebSocketManager.isConnected())
+            WebSocketManager.getInstanceOrNull().close(code);
+        // Cleared even when not connected, so pending callbacks never fire.
+        callbacks.clear();
+    }
+
+    public boolean isConnected() {
+        return WebSocketManager.isConnected();
+    }
+}
