@@ -278,9 +278,11 @@ public class ConversationManager2 implements SocketListener {
                     subscriber.receiveHistoryMessage(historyMessage);
                     break;
             }
-        } catch (InvalidProtocolBufferException e) {
-            // Other exceptions, including those thrown by the subscriber, propagate to dispatch,
-            // which logs them.
+        } catch (Exception e) {
+            // parseFrom throws InvalidProtocolBufferException undeclared, so it is caught as
+            // Exception. Other exceptions, including those thrown by the subscriber, propagate to
+            // dispatch, which logs them.
+            if (!(e instanceof InvalidProtocolBufferException)) throw e;
             e.printStackTrace();
         }
     }

@@ -30,7 +30,7 @@ public class DeviceUtil {
     /**
      * 获取设备 IMEI，没有读取手机状态权限时返回空串
      */
-    public static String getDeviceId(Context context) {
+    public static String getImei(Context context) {
         // Stays empty when READ_PHONE_STATE is not granted, so callers must handle "" rather than
         // null.
         String deviceId = "";

@@ -12,10 +12,10 @@ import okhttp3.Response;
  * 返回Configuration实例的回调
  *
  */
-public abstract class ConfigCallback extends ResponseCallback {
+public abstract class ConfigCallback extends ResponseCallback<Configuration> {
 
     @Override
-    public Object parseResponse(Response response) {
+    public Configuration parseResponse(Response response) {
         return parseConfiguration(response);
     }
 

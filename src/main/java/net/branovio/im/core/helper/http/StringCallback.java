@@ -8,11 +8,11 @@ import okhttp3.Response;
  * 返回String实例的回调
  *
  */
-public abstract class StringCallback extends ResponseCallback {
+public abstract class StringCallback extends ResponseCallback<String> {
 
 
     @Override
-    public Object parseResponse(Response response) {
+    public String parseResponse(Response response) {
         return parseString(response);
     }
 
