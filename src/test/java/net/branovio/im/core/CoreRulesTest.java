@@ -137,6 +137,11 @@ public class CoreRulesTest {
             public void onMessage(WebSocket webSocket, ByteString bytes) {
                 received.add(bytes);
             }
+
+            @Override
+            public void onClosing(WebSocket webSocket, int code, String reason) {
+                webSocket.close(code, null);
+            }
         }));
         server.start();
         WebSocketManager socket = WebSocketManager.getInstance();
