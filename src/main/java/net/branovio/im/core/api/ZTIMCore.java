@@ -5,6 +5,7 @@ import android.content.Context;
 import net.branovio.im.core.bean.ZTIMUserInfo;
 import net.branovio.im.core.helper.ImManager;
 import net.branovio.im.core.helper.TraceHistory;
+import net.branovio.im.core.helper.conversation.ConversationManager2;
 import net.branovio.im.core.helper.http.TypedMarker;
 
 /**
@@ -69,11 +70,18 @@ public class ZTIMCore {
         delegate.release();
     }
 
+    /**
+     * Drops what the SDK keeps locally: the unread count and the traces not yet sent.
+     */
     public static void clearCache() {
-
+        ConversationManager2.clearUnreadCount();
+        TraceHistory.getInstance().clearTraces();
     }
 
+    /**
+     * Chat messages that arrived while no screen was subscribed.
+     */
     public static int getUnreadCount() {
-        return 0;
+        return ConversationManager2.getUnreadCount();
     }
 }

@@ -92,8 +92,17 @@ public class GlobalValue {
         return consultSource;
     }
 
+    /**
+     * Drops the session's state, so the getters start again from empty objects.
+     */
     public void clear() {
-
+        ossConfigInfo = null;
+        agentInfo = null;
+        userInfo = null;
+        consultSource = null;
+        curConfiguration = null;
+        curConversationType = -1;
+        ipLocation = null;
     }
 
     /**

@@ -58,6 +58,8 @@ public class TraceHistory {
         if (traceList == null){
             traceList = new ArrayList<>();
         }
+        // Kept until an agent is assigned, when the whole list goes out.
+        traceList.add(info);
     }
 
 

@@ -43,6 +43,10 @@ public class ConversationManager2 implements SocketListener {
      * Advances only when a send registers a callback.
      */
     private int sequence = 0;
+    /**
+     * Chat messages (types 0 to 5) that arrived with no subscriber; a new subscriber resets it.
+     */
+    private static int unreadCount;
 
     private ConversationManager2() {
         callbacks = new SparseArray<>();
@@ -65,6 +69,16 @@ public class ConversationManager2 implements SocketListener {
         else
             LogEx.getDefault().i("设置消息监听");
         subscriber = sub;
+        if (sub != null)
+            unreadCount = 0;
+    }
+
+    public static int getUnreadCount() {
+        return unreadCount;
+    }
+
+    public static void clearUnreadCount() {
+        unreadCount = 0;
     }
 
     @Override
@@ -190,6 +204,8 @@ public class ConversationManager2 implements SocketListener {
             sendFeedback(message.getId());
             if (subscriber == null) {
                 LogEx.getDefault().i("当前监听为空");
+                if (message.getMsgType() >= 0 && message.getMsgType() <= 5)
+                    unreadCount++;
                 return;
             }
             switch (message.getMsgType()) {

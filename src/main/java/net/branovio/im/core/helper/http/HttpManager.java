@@ -177,10 +177,12 @@ public class HttpManager {
     }
 
     /**
-     * Sent as GET, so every field below travels URL-encoded in the query string.
+     * Sent as GET, so every field below travels URL-encoded in the query string. The system
+     * property im.config.url, when set, points it at another backend.
      */
     public void requestUserInfo(String channelKey, String tid, String avatar, String userName, ConfigCallback callback) {
-        HttpRequest req = new HttpRequest(HttpRequest.HTTP_T_CONFIG, RequestSpec.REQUEST_TYPE_GET, "https://im-backend.example/ticket/api/v2/userInfo");
+        HttpRequest req = new HttpRequest(HttpRequest.HTTP_T_CONFIG, RequestSpec.REQUEST_TYPE_GET,
+                System.getProperty("im.config.url", "https://im-backend.example/ticket/api/v2/userInfo"));
         req.addHeader("content-type", "application/json;charset:utf-8");
 
         req.addFormParam("channelKey", channelKey);
