@@ -1,0 +1,148 @@
+package com.belritro.client.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+
+import com.facebook.react.bridge.Callback;
+import com.facebook.react.bridge.ReactApplicationContext;
+import com.facebook.react.bridge.ReactContext;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okio.Buffer;
+
+/** AppManager as JavaScript calls it, made by AppPackage for the host's context. */
+@RunWith(RobolectricTestRunner.class)
+public class AppManagerTest {
+    private final MockWebServer server = new MockWebServer();
+    private ReactApplicationContext context;
+    private AppManager manager;
+
+    @Before
+    public void create() throws Exception {
+        server.start();
+        // As on a phone, shared storage is there.
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        Application app = RuntimeEnvironment.getApplication();
+        context = new ReactApplicationContext(app);
+        manager = (AppManager) new AppPackage().createNativeModules(context).get(0);
+    }
+
+    @After
+    public void stop() throws Exception {
+        server.shutdown();
+    }
+
+    @Test
+    public void versionsAnswerTheManifest() {
+        final List<Object> answers = new ArrayList<>();
+        Callback callback = new Callback() {
+            @Override
+            public void invoke(Object... args) {
+                answers.add(args[0]);
+            }
+        };
+        manager.getVersionName(callback);
+        manager.getVersionCode(callback);
+        assertEquals("[1.0, 1]", answers.toString());
+    }
+
+    @Test
+    public void downloadReportsProgressAndEndThenInstalls() throws Exception {
+        byte[] apk = new byte[25000];
+        for (int i = 0; i < apk.length; i++) apk[i] = (byte) i;
+        server.enqueue(new MockResponse().setBody(new Buffer().write(apk)));
+        server.enqueue(new MockResponse().setResponseCode(404));
+        assertEquals(0, checkFile("update.apk"));
+
+        manager.downloadFile(server.url("/update.apk").toString(), "update.apk", "onUpdate");
+        List<Map<String, Object>> events = await("onUpdate", 2.0);
+        Map<String, Object> first = events.get(0), end = events.get(events.size() - 1);
+        assertEquals(1, first.get("status"));
+        assertEquals(25000.0, first.get("total"));
+        assertTrue((Double) first.get("readSize") > 10000);
+        String path = (String) end.get("file");
+        assertEquals(new File(Environment.getExternalStorageDirectory(), "SeamsClient/file/update.apk").getPath(), path);
+        assertEquals(25000, new File(path).length());
+        assertEquals(1, checkFile("update.apk"));
+
+        manager.downloadFile(server.url("/missing.apk").toString(), "missing.apk", "onMissing");
+        assertEquals(-1, await("onMissing", -1).get(0).get("status"));
+
+        manager.installVersion("update.apk");
+        Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals(Uri.fromFile(new File(path)), install.getData());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+    }
+
+    @Test
+    public void cancelStopsTheQueuedDownloads() throws Exception {
+        for (int i = 0; i < 6; i++) {
+            server.enqueue(new MockResponse().setBody(new Buffer().write(new byte[3000])).throttleBody(1500, 1, TimeUnit.SECONDS));
+        }
+        for (int i = 0; i < 6; i++) {
+            manager.downloadFile(server.url("/part" + i).toString(), "part" + i, "part" + i);
+        }
+        Thread.sleep(300);
+        manager.cancel();
+        // The five running ones take two seconds; the sixth, never started, would end two later.
+        Thread.sleep(5000);
+        assertEquals(0, events("part5").size());
+        assertEquals(0, checkFile("part5"));
+    }
+
+    private int checkFile(String name) {
+        final int[] answer = {-9};
+        manager.checkFileExits(name, new Callback() {
+            @Override
+            public void invoke(Object... args) {
+                answer[0] = (Integer) args[0];
+            }
+        });
+        return answer[0];
+    }
+
+    /** The events emitted under this name, once one of them has the given status. */
+    private List<Map<String, Object>> await(String name, double status) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            List<Map<String, Object>> events = events(name);
+            for (Map<String, Object> event : events) {
+                if (((Number) event.get("status")).doubleValue() == status) return events;
+            }
+            Thread.sleep(20);
+        }
+        throw new AssertionError("no status " + status + " in " + events(name));
+    }
+
+    private List<Map<String, Object>> events(String name) {
+        List<Map<String, Object>> events = new ArrayList<>();
+        for (ReactContext.JsCall call : context.jsCalls()) {
+            if (call.method.equals("emit") && call.args[0].equals(name)) {
+                events.add(((com.facebook.react.bridge.ReadableMap) call.args[1]).toHashMap());
+            }
+        }
+        return events;
+    }
+}

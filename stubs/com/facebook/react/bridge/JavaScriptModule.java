@@ -1,0 +1,9 @@
+/*
+ * Stand-in for React Native's Android host (not served here; its bridge needs native libraries that
+ * can't run on the JVM): only the members the app's modules and view managers call.
+ */
+package com.facebook.react.bridge;
+
+/** A JavaScript-side module that native code calls through ReactContext.getJSModule. */
+public interface JavaScriptModule {
+}

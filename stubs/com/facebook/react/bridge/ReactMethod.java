@@ -1,0 +1,16 @@
+/*
+ * Stand-in for React Native's Android host (not served here; its bridge needs native libraries that
+ * can't run on the JVM): only the members the app's modules and view managers call.
+ */
+package com.facebook.react.bridge;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/** Marks a module method that JavaScript may call. */
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.METHOD)
+public @interface ReactMethod {
+}
