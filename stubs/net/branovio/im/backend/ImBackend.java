@@ -7,6 +7,8 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -20,6 +22,7 @@ import java.util.concurrent.atomic.AtomicLong;
 
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
+import javax.net.ServerSocketFactory;
 import javax.imageio.ImageIO;
 
 import net.branovio.im.core.bean.Message;
@@ -61,9 +64,40 @@ public class ImBackend {
     private final AtomicLong ids = new AtomicLong(1000);
     private final String ossKeyId = "oss-" + UUID.randomUUID();
     private final String ossSecret = UUID.randomUUID().toString();
+    private final List<Socket> accepted = new ArrayList<>();
     private int agentCount;
 
     public ImBackend() {
+        server.setServerSocketFactory(new ServerSocketFactory() {
+            @Override
+            public ServerSocket createServerSocket() throws IOException {
+                return new ServerSocket() {
+                    @Override
+                    public Socket accept() throws IOException {
+                        Socket socket = super.accept();
+                        synchronized (accepted) {
+                            accepted.add(socket);
+                        }
+                        return socket;
+                    }
+                };
+            }
+
+            @Override
+            public ServerSocket createServerSocket(int port) {
+                throw new UnsupportedOperationException();
+            }
+
+            @Override
+            public ServerSocket createServerSocket(int port, int backlog) {
+                throw new UnsupportedOperationException();
+            }
+
+            @Override
+            public ServerSocket createServerSocket(int port, int backlog, InetAddress address) {
+                throw new UnsupportedOperationException();
+            }
+        });
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
@@ -104,12 +138,17 @@ public class ImBackend {
     }
 
     /** The agent sends a chat message (types 0 to 5) to the visitor; returns its id. */
-    public synchronized long push(String tid, int type, String content) {
+    public long push(String tid, int type, String content) {
+        return push(tid, type, content, "");
+    }
+
+    /** The same, with a thumbnail (a video's picture). */
+    public synchronized long push(String tid, int type, String content, String thumbnail) {
         Visitor visitor = visitorsByTid.get(tid);
         Session session = visitor.session();
         Message.SendMessage message = Message.SendMessage.newBuilder()
                 .setAppKey(visitor.appKey).setFrom(session.agent == null ? "0" : session.agent.imId)
-                .setTo(visitor.imId).setMsgType(type).setContent(content)
+                .setTo(visitor.imId).setMsgType(type).setContent(content).setThumbnail(thumbnail)
                 .setCreateTime(now()).setSourceType(4).setId(ids.incrementAndGet()).build();
         session.chat.add(new Kept(message, false));
         visitor.send(8, message.toByteArray());
@@ -141,6 +180,14 @@ public class ImBackend {
         Visitor visitor = visitorsByTid.get(tid);
         visitor.session().ended = true;
         sendLogic(visitor, 206, "");
+    }
+
+    /** The network drops every open connection. */
+    public void dropConnections() throws IOException {
+        synchronized (accepted) {
+            for (Socket socket : accepted) socket.close();
+            accepted.clear();
+        }
     }
 
     // ---- HTTP ----
@@ -239,6 +286,7 @@ public class ImBackend {
             public void onClosing(WebSocket webSocket, int code, String reason) {
                 webSocket.close(code, null);
                 synchronized (ImBackend.this) {
+                    visitor.closeCode = code;
                     if (visitor.socket == webSocket) visitor.socket = null;
                 }
             }
@@ -605,6 +653,7 @@ public class ImBackend {
         String avatar;
         WebSocket socket;
         int heartbeats;
+        int closeCode;
 
         Visitor(String tid, String imId) {
             this.tid = tid;
@@ -622,6 +671,13 @@ public class ImBackend {
         public int heartbeats() {
             synchronized (ImBackend.this) {
                 return heartbeats;
+            }
+        }
+
+        /** The code the visitor last closed its connection with (0: none yet). */
+        public int closeCode() {
+            synchronized (ImBackend.this) {
+                return closeCode;
             }
         }
 
@@ -720,6 +776,7 @@ public class ImBackend {
             info.put("audioDuration", message.getAudioDuration());
             info.put("createTime", message.getCreateTime());
             info.put("sourceType", message.getSourceType());
+            info.put("thumbnail", message.getThumbnail());
             info.put("sender", fromVisitor);
             return info;
         }

@@ -196,8 +196,8 @@ public abstract class ConversationBaseActivity extends AppCompatActivity impleme
     }
 
     /**
-     * Unknown type values are logged and dropped without changing curLogicType. AGENT, MATCH and
-     * LEAVING_MESSAGE_SUCCESS open another activity and finish this one. RANK and BUSY stay here
+     * Unknown type values are logged and dropped without changing curLogicType. CONN_WINTH_SEAT,
+     * CHOOSE_NAVI and LEAVE_MESSAGE open another activity and finish this one. RANK and BUSY stay here
      * and retitle the header on the UI thread.
      */
     @Override
@@ -210,7 +210,7 @@ public abstract class ConversationBaseActivity extends AppCompatActivity impleme
         curLogicType = logicType;
         LogEx.getDefault().i("当前状态 -->  " + logicType.geDes());
         switch (logicType) {
-            case MSG_LOGIC_TYPE_AGENT:
+            case MSG_LOGIC_TYPE_CONN_WINTH_SEAT:
                 startActivity(new Intent(this, ZTChatActivity.class));
                 finish();
                 break;
@@ -234,14 +234,14 @@ public abstract class ConversationBaseActivity extends AppCompatActivity impleme
                 });
                 showStatus(ZTMsgLogicType.MSG_LOGIC_TYPE_BUSY.getType(), logicData);
                 break;
-            case MSG_LOGIC_TYPE_MATCH:
+            case MSG_LOGIC_TYPE_CHOOSE_NAVI:
                 Intent i = new Intent(this, ZTNavigationActivity.class);
                 // The raw logic payload is passed on as is under "data".
                 i.putExtra("data", logicData);
                 startActivity(i);
                 finish();
                 break;
-            case MSG_LOGIC_TYPE_LEAVING_MESSAGE_SUCCESS:
+            case MSG_LOGIC_TYPE_LEAVE_MESSAGE:
                 // Only the import text of the parsed payload is forwarded under "data", and
                 // ZTFeedBackActivity shows it as its tips.
                 ZTFeedBackSource source = JsonUtil.getEntity(logicData, ZTFeedBackSource.class);

@@ -61,6 +61,10 @@ public class ZTMessageInfo {
         this.sourceType = sourceType;
     }
 
+    public String getThumbnail() {
+        return thumbnail;
+    }
+
     public void setThumbnail(String thumbnail) {
         this.thumbnail = thumbnail;
     }

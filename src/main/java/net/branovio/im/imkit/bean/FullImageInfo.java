@@ -1,0 +1,54 @@
+package net.branovio.im.imkit.bean;
+
+import java.io.Serializable;
+
+/**
+ * A picture to open full screen, with the thumbnail's place and size on screen.
+ */
+public class FullImageInfo implements Serializable {
+    private int locationX;
+    private int locationY;
+    private int width;
+    private int height;
+    private String imageUrl;
+
+    public int getLocationX() {
+        return locationX;
+    }
+
+    public void setLocationX(int locationX) {
+        this.locationX = locationX;
+    }
+
+    public int getLocationY() {
+        return locationY;
+    }
+
+    public void setLocationY(int locationY) {
+        this.locationY = locationY;
+    }
+
+    public int getWidth() {
+        return width;
+    }
+
+    public void setWidth(int width) {
+        this.width = width;
+    }
+
+    public int getHeight() {
+        return height;
+    }
+
+    public void setHeight(int height) {
+        this.height = height;
+    }
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
+
+    public void setImageUrl(String imageUrl) {
+        this.imageUrl = imageUrl;
+    }
+}
