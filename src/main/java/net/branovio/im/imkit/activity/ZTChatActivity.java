@@ -557,17 +557,12 @@ public class ZTChatActivity extends ConversationBaseActivity implements EmotionI
      * @param info 收到的消息
      */
     @Override
-    public void receiveChatMessage(ZTMessageInfo info) {
+    public void receiveChatMessage(final ZTMessageInfo info) {
         super.receiveChatMessage(info);
         LogEx.getDefault().d(info.toString());
         //list add
         if (messageInfos != null) {
             messageInfos.add(info);
-        }
-        //adapter 添加
-        if (chatAdapter != null) {
-            chatAdapter.add(info);
-
         }
 
         // endNum counts non-system messages added since the last history page, so the next history
@@ -579,6 +574,10 @@ public class ZTChatActivity extends ConversationBaseActivity implements EmotionI
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                //adapter 添加: the adapter and the list change on the UI thread only.
+                if (chatAdapter != null) {
+                    chatAdapter.add(info);
+                }
                 // 刷新消息之后，把 RecyclerView 定位到最后一行
                 mChatList.scrollToPosition(chatAdapter.getItemCount() - 1);
             }
@@ -592,7 +591,12 @@ public class ZTChatActivity extends ConversationBaseActivity implements EmotionI
         if (mChatList != null) {
             // The spinner is stopped even when info is null, so a failed or empty page does not
             // leave it spinning.
-            mChatList.setRefreshing(false);
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    mChatList.setRefreshing(false);
+                }
+            });
         }
         if (info != null) {
             // The latest page replaces the stored one and acts as the cursor for the next
