@@ -71,10 +71,11 @@ public class MainApplication extends NavigationApplication {
         public void onActivityStarted(Activity activity) {
         }
 
-        // On every activity resume, the chat service is closed whenever the flag is set.
+        // When one of the app's own screens resumes, the chat service is closed whenever the flag
+        // is set; the IM kit's screens resuming are the service itself.
         @Override
         public void onActivityResumed(Activity activity) {
-            if(OnlineServiceManager.isOpenService){
+            if(OnlineServiceManager.isOpenService && !activity.getClass().getName().startsWith("net.branovio.im.")){
                 ZTIMCore.closeService();
             }
         }

@@ -23,7 +23,8 @@ public class StatusBarUtils {
   public static int setStatusBarLightMode(Activity activity) {
     int result = 0;
 
-    // MIUI is tried before Flyme. The returned code is what StatusBarDarkMode expects as its type.
+    // MIUI is tried before Flyme, then Android 6's own flag. The returned code is what
+    // StatusBarDarkMode expects as its type.
     if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.KITKAT){
       if (MIUISetStatusBarLightMode(activity, true)) {
         result = 1;
@@ -31,11 +32,11 @@ public class StatusBarUtils {
       } else if (FlymeSetStatusBarLightMode(activity.getWindow(), true)) {
         result = 2;
 
+      } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
+        View decor = activity.getWindow().getDecorView();
+        decor.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
+        result = 3;
       }
-    } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
-      View decor = activity.getWindow().getDecorView();
-      decor.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
-      result = 3;
     }
     return result;
   }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
@@ -12,6 +11,7 @@ import android.os.Environment;
 import com.facebook.react.bridge.Callback;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.ReactContext;
+import com.reactnativenavigation.NavigationApplication;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -31,7 +31,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okio.Buffer;
 
-/** AppManager as JavaScript calls it, made by AppPackage for the host's context. */
+/** AppManager as JavaScript calls it, as the host made it at the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class AppManagerTest {
     private final MockWebServer server = new MockWebServer();
@@ -43,9 +43,9 @@ public class AppManagerTest {
         server.start();
         // As on a phone, shared storage is there.
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        Application app = RuntimeEnvironment.getApplication();
-        context = new ReactApplicationContext(app);
-        manager = (AppManager) new AppPackage().createNativeModules(context).get(0);
+        NavigationApplication host = (NavigationApplication) RuntimeEnvironment.getApplication();
+        context = host.getReactContext();
+        manager = host.getNativeModule("AppManager");
     }
 
     @After

@@ -1,0 +1,101 @@
+package com.belritro.client;
+
+import static com.belritro.client.HostCalls.host;
+import static com.belritro.client.HostCalls.idle;
+import static com.belritro.client.HostCalls.module;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.baidu.mapapi.SDKInitializer;
+import com.belritro.client.onlineService.OnlineServiceManager;
+import com.facebook.soloader.SoLoader;
+import com.reactnativenavigation.controllers.ActivityCallbacks;
+import com.umeng.message.PushAgent;
+
+import java.util.concurrent.Callable;
+
+import net.branovio.im.backend.ImBackend;
+import net.branovio.im.core.api.ZTIMCore;
+import net.branovio.im.imkit.activity.ZTChatActivity;
+import net.branovio.im.imkit.activity.ZTConsultServiceActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/** The app's start, and the online service JavaScript opens from it. */
+@RunWith(RobolectricTestRunner.class)
+public class AppStartTest {
+
+    @Test
+    public void appStartsWithItsSdksCallbacksAndStatusBar() {
+        assertTrue(host() instanceof MainApplication);
+        assertTrue(SoLoader.isInitialized() && SDKInitializer.isInitialized());
+        idle();
+        assertEquals(44, PushAgent.getInstance(host()).getRegistrationId().length());
+        assertNotEquals(ActivityCallbacks.class, host().getActivityCallbacks().getClass());
+
+        Intent launch = host().getPackageManager().getLaunchIntentForPackage(host().getPackageName());
+        Activity splash = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
+        Activity other = Robolectric.buildActivity(Activity.class).setup().get();
+        for (Activity activity : new Activity[]{splash, other}) {
+            int flags = activity.getWindow().getDecorView().getSystemUiVisibility();
+            assertTrue((flags & View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR) != 0);
+        }
+    }
+
+    @Test
+    public void javaScriptOpensTheServiceAndTheAppClosesItOnReturn() throws Exception {
+        ImBackend backend = new ImBackend().start();
+        backend.addChannel("belritro-app", ImBackend.Setup.AGENT);
+        System.setProperty("im.config.url", backend.configUrl());
+        try {
+            ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class).setup();
+            OnlineServiceManager service = module("OnlineServiceManager");
+            service.openService("belritro-app", "u-1001", "", "Ann", "首页", "订单详情");
+            final Intent[] started = new Intent[1];
+            await(() -> (started[0] = shadowOf(app.get()).getNextStartedActivity()) != null);
+            assertEquals(ZTConsultServiceActivity.class.getName(), started[0].getComponent().getClassName());
+            assertTrue(OnlineServiceManager.isOpenService);
+            app.pause().stop();
+
+            Activity consult = Robolectric.buildActivity(ZTConsultServiceActivity.class, started[0]).setup().get();
+            await(() -> shadowOf(consult).peekNextStartedActivity() != null);
+            Intent chat = shadowOf(consult).getNextStartedActivity();
+            assertEquals(ZTChatActivity.class.getName(), chat.getComponent().getClassName());
+            Robolectric.buildActivity(ZTChatActivity.class, chat).setup();
+            assertTrue(backend.visitor("u-1001").connected());
+            assertEquals("Ann", backend.visitor("u-1001").userName());
+
+            app.restart().resume();
+            await(() -> !backend.visitor("u-1001").connected());
+        } finally {
+            ZTIMCore.logout();
+            backend.shutdown();
+        }
+    }
+
+    @Test
+    public void aSystemFontScaleKeepsTheDefaultScale() {
+        RuntimeEnvironment.setFontScale(1.3f);
+        assertEquals(1.0f, host().getResources().getConfiguration().fontScale, 0);
+    }
+
+    private static void await(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.call()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            Thread.sleep(10);
+        }
+    }
+}

@@ -1,0 +1,60 @@
+/*
+ * Stand-in for Baidu's map SDK (not served here; a renderer): only the members the app calls. The
+ * map keeps its state (type, traffic, heat map, status, overlays) and calls its listeners; it
+ * draws nothing.
+ */
+package com.baidu.mapapi.map;
+
+import android.content.Context;
+import android.view.View;
+
+/** The map's view. Its map has loaded once the view is in a window. */
+public class MapView extends View {
+    private final BaiduMap map = new BaiduMap();
+    private boolean zoomControls = true;
+    private boolean scaleControl = true;
+    private boolean resumed;
+    private boolean loaded;
+
+    public MapView(Context context, BaiduMapOptions options) {
+        super(context);
+    }
+
+    public BaiduMap getMap() {
+        return map;
+    }
+
+    public void showZoomControls(boolean show) {
+        zoomControls = show;
+    }
+
+    public void showScaleControl(boolean show) {
+        scaleControl = show;
+    }
+
+    public void onResume() {
+        resumed = true;
+    }
+
+    public void onPause() {
+        resumed = false;
+    }
+
+    public boolean isResumed() {
+        return resumed;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!loaded) {
+            loaded = true;
+            post(new Runnable() {
+                @Override
+                public void run() {
+                    map.loaded();
+                }
+            });
+        }
+    }
+}

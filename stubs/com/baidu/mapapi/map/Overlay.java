@@ -1,0 +1,10 @@
+/*
+ * Stand-in for Baidu's map SDK (not served here; a renderer): only the members the app calls. The
+ * map keeps its state (type, traffic, heat map, status, overlays) and calls its listeners; it
+ * draws nothing.
+ */
+package com.baidu.mapapi.map;
+
+/** Something on the map. */
+public class Overlay {
+}

@@ -1,0 +1,11 @@
+/*
+ * Stand-in for Baidu's map SDK (not served here; a renderer): only the members the app calls. The
+ * map keeps its state (type, traffic, heat map, status, overlays) and calls its listeners; it
+ * draws nothing.
+ */
+package com.baidu.mapapi.map;
+
+/** What addOverlay puts on the map. */
+public abstract class OverlayOptions {
+    abstract Overlay newOverlay();
+}
