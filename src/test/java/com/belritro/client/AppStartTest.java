@@ -6,6 +6,7 @@ import static com.belritro.client.HostCalls.module;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static net.branovio.im.core.Recorders.await;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -17,8 +18,6 @@ import com.belritro.client.onlineService.OnlineServiceManager;
 import com.facebook.soloader.SoLoader;
 import com.reactnativenavigation.controllers.ActivityCallbacks;
 import com.umeng.message.PushAgent;
-
-import java.util.concurrent.Callable;
 
 import net.branovio.im.backend.ImBackend;
 import net.branovio.im.core.api.ZTIMCore;
@@ -88,14 +87,5 @@ public class AppStartTest {
     public void aSystemFontScaleKeepsTheDefaultScale() {
         RuntimeEnvironment.setFontScale(1.3f);
         assertEquals(1.0f, host().getResources().getConfiguration().fontScale, 0);
-    }
-
-    private static void await(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.call()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-            Thread.sleep(10);
-        }
     }
 }

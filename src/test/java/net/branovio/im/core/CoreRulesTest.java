@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
@@ -14,9 +12,7 @@ import net.branovio.im.core.base.GlobalValue;
 import net.branovio.im.core.bean.Message;
 import net.branovio.im.core.bean.config.Configuration;
 import net.branovio.im.core.bean.msg.HistoryMessageInfo;
-import net.branovio.im.core.bean.msg.ZTMessageInfo;
 import net.branovio.im.core.helper.conversation.ConversationManager2;
-import net.branovio.im.core.helper.conversation.IMessageSubscriber;
 import net.branovio.im.core.helper.conversation.MessageCallback;
 import net.branovio.im.core.helper.socket.WebSocketManager;
 import net.branovio.im.core.utils.JsonUtil;
@@ -67,7 +63,7 @@ public class CoreRulesTest {
     @Test
     public void historyRequestsChooseOffsetThenPageThenNoMoreData() {
         ConversationManager manager = ConversationManager.getInstance();
-        RecordingCallback callback = new RecordingCallback();
+        Recorders.Callback callback = new Recorders.Callback();
 
         manager.getHistoryMsgList(null, callback);
         assertTrue(lastRequest(), lastRequest().contains("\"queryFlag\":0,\"num\":10,\"startNum\":0"));
@@ -94,7 +90,7 @@ public class CoreRulesTest {
     @Test
     public void incomingFramesReachTheSubscriber() throws Exception {
         ConversationManager2 manager = ConversationManager2.getInstance();
-        RecordingSubscriber subscriber = new RecordingSubscriber();
+        Recorders.Subscriber subscriber = new Recorders.Subscriber();
         manager.setSubscriber(subscriber);
 
         manager.onBinary(frame(8, 229, "busy"));
@@ -118,7 +114,7 @@ public class CoreRulesTest {
         assertTrue(subscriber.history.get(0).getData().get(0).isSend());
 
         // A reply settles the callback kept under its sequence; other ids change nothing.
-        RecordingCallback callback = new RecordingCallback();
+        Recorders.Callback callback = new Recorders.Callback();
         manager.sendMessage("0", 0, 105, "form", callback);
         long sequence = lastSequence();
         manager.onBinary(ByteString.of(prefix(7, Message.MessageReply.newBuilder().setSequence(sequence).build().toByteArray())));
@@ -200,45 +196,5 @@ public class CoreRulesTest {
             if (item.msg.startsWith("发送  request seq : --> ")) last = item.msg;
         }
         return Long.parseLong(last.substring(last.lastIndexOf(' ') + 1));
-    }
-
-    static class RecordingCallback extends MessageCallback<Object> {
-        final List<Integer> errors = new ArrayList<>();
-        int successes;
-
-        @Override
-        public void onSuccess(Object o) {
-            successes++;
-        }
-
-        @Override
-        public void onError(int errorCode) {
-            errors.add(errorCode);
-        }
-    }
-
-    static class RecordingSubscriber implements IMessageSubscriber {
-        final List<String> logic = new ArrayList<>();
-        final List<ZTMessageInfo> chat = new ArrayList<>();
-        final List<HistoryMessageInfo> history = new ArrayList<>();
-
-        @Override
-        public void receiveHistoryMessage(HistoryMessageInfo info) {
-            history.add(info);
-        }
-
-        @Override
-        public void receiveChatMessage(ZTMessageInfo info) {
-            chat.add(info);
-        }
-
-        @Override
-        public void receiveLogicMessage(int type, String content) {
-            logic.add(type + ":" + content);
-        }
-
-        @Override
-        public void onDisconnected(int code) {
-        }
     }
 }

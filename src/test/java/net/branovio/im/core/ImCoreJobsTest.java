@@ -1,25 +1,20 @@
 package net.branovio.im.core;
 
+import static net.branovio.im.core.Recorders.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
+
 
 import java.io.File;
 import java.util.List;
-import java.util.concurrent.Callable;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import net.branovio.im.backend.ImBackend;
 import net.branovio.im.core.api.ConversationManager;
 import net.branovio.im.core.api.ZTIMCore;
 import net.branovio.im.core.base.GlobalValue;
 import net.branovio.im.core.bean.msg.HistoryMessageInfo;
-import net.branovio.im.core.bean.msg.ZTMessageInfo;
-import net.branovio.im.core.helper.conversation.IMessageSubscriber;
-import net.branovio.im.core.helper.conversation.MessageCallback;
 import net.branovio.im.core.utils.LogEx;
 
 import org.junit.After;
@@ -41,7 +36,7 @@ import okio.Okio;
 @RunWith(RobolectricTestRunner.class)
 public class ImCoreJobsTest {
     private ImBackend backend;
-    private final Subscriber subscriber = new Subscriber();
+    private final Recorders.Subscriber subscriber = new Recorders.Subscriber();
 
     @Before
     public void startBackend() throws Exception {
@@ -73,7 +68,7 @@ public class ImCoreJobsTest {
         await(() -> backend.visitor("tA").heartbeats() > 0);
         assertEquals("2", subscriber.logic.get(0).substring(0, 1));
 
-        Callback sent = new Callback();
+        Recorders.Callback sent = new Recorders.Callback();
         ZTIMCore.getConversationManager().sendTextMessage("你好", sent);
         await(() -> sent.successes >= 1);
         assertEquals("[visitor 0:你好]", backend.visitor("tA").session().chat().toString());
@@ -97,13 +92,13 @@ public class ImCoreJobsTest {
         await(() -> subscriber.closed.contains(3002));
         ZTIMCore.startService();
         await(() -> subscriber.logic.size() == 2);
-        Callback sent = new Callback();
+        Recorders.Callback sent = new Recorders.Callback();
         ZTIMCore.getConversationManager().sendTextMessage("new 1", sent);
         ZTIMCore.getConversationManager().sendTextMessage("new 2", sent);
         await(() -> sent.successes >= 2);
 
         ConversationManager manager = ZTIMCore.getConversationManager();
-        Callback history = new Callback();
+        Recorders.Callback history = new Recorders.Callback();
         manager.getHistoryMsgList(null, history);
         await(() -> subscriber.history.size() == 1);
         HistoryMessageInfo current = subscriber.history.get(0);
@@ -136,7 +131,7 @@ public class ImCoreJobsTest {
         ConversationManager manager = ZTIMCore.getConversationManager();
         File picture = File.createTempFile("pic", ".jpg");
         Okio.buffer(Okio.sink(picture)).writeUtf8("jpeg bytes").close();
-        Callback sent = new Callback();
+        Recorders.Callback sent = new Recorders.Callback();
         manager.sendPicMessage(picture.getPath(), sent);
         manager.sendAudioMessage(picture.getPath(), 7, sent);
         manager.sendFileMessage("http://files.example/a.pdf,a.pdf", sent);
@@ -216,56 +211,5 @@ public class ImCoreJobsTest {
             if (item.msg.equals(message)) return true;
         }
         return false;
-    }
-
-    static void await(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.call()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-    }
-
-    static class Callback extends MessageCallback<Object> {
-        volatile int successes;
-        final List<Integer> errors = new CopyOnWriteArrayList<>();
-
-        @Override
-        public synchronized void onSuccess(Object o) {
-            successes++;
-        }
-
-        @Override
-        public void onError(int errorCode) {
-            errors.add(errorCode);
-        }
-    }
-
-    static class Subscriber implements IMessageSubscriber {
-        final List<String> logic = new CopyOnWriteArrayList<>();
-        final List<ZTMessageInfo> chat = new CopyOnWriteArrayList<>();
-        final List<HistoryMessageInfo> history = new CopyOnWriteArrayList<>();
-        final List<Integer> closed = new CopyOnWriteArrayList<>();
-
-        @Override
-        public void receiveHistoryMessage(HistoryMessageInfo info) {
-            history.add(info);
-        }
-
-        @Override
-        public void receiveChatMessage(ZTMessageInfo info) {
-            chat.add(info);
-        }
-
-        @Override
-        public void receiveLogicMessage(int type, String content) {
-            logic.add(type + ":" + content);
-        }
-
-        @Override
-        public void onDisconnected(int code) {
-            closed.add(code);
-        }
     }
 }

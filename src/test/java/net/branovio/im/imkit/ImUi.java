@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import java.util.concurrent.Callable;
 
 import net.branovio.im.backend.ImBackend;
+import net.branovio.im.core.Recorders;
 import net.branovio.im.core.api.ZTIMCore;
 import net.branovio.im.core.base.GlobalValue;
 import net.branovio.im.core.bean.ConsultSource;
@@ -87,12 +88,6 @@ final class ImUi {
     }
 
     static void await(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.call()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
-            idle();
-            Thread.sleep(10);
-        }
-        idle();
+        Recorders.await(condition);
     }
 }
