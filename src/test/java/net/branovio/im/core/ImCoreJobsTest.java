@@ -4,8 +4,13 @@ import static net.branovio.im.core.Recorders.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 
 import java.io.File;
 import java.util.List;
@@ -15,6 +20,7 @@ import net.branovio.im.core.api.ConversationManager;
 import net.branovio.im.core.api.ZTIMCore;
 import net.branovio.im.core.base.GlobalValue;
 import net.branovio.im.core.bean.msg.HistoryMessageInfo;
+import net.branovio.im.core.helper.TraceHistory;
 import net.branovio.im.core.utils.LogEx;
 
 import org.junit.After;
@@ -24,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -125,6 +132,8 @@ public class ImCoreJobsTest {
         open("ch-robot", "tR");
         await(() -> backend.visitor("tR").session().traces().size() == 1);
         assertTrue(backend.visitor("tR").session().traces().get(0).contains("商品页"));
+        // Sent traces are dropped once the backend answers.
+        await(() -> TraceHistory.getInstance().getTraceList().isEmpty());
         ZTIMCore.userTrackHistory("订单页", true);
         await(() -> backend.visitor("tR").session().traces().size() == 2);
 
@@ -180,12 +189,34 @@ public class ImCoreJobsTest {
         assertEquals(1, ZTIMCore.getUnreadCount());
         ZTIMCore.clearCache();
         assertEquals(0, ZTIMCore.getUnreadCount());
-        assertTrue(net.branovio.im.core.helper.TraceHistory.getInstance().getTraceList().isEmpty());
+        assertTrue(TraceHistory.getInstance().getTraceList().isEmpty());
 
         ZTIMCore.logout();
         assertNull(GlobalValue.getInstance().getConfigureInfo().getImId());
         assertEquals(-1, GlobalValue.getInstance().getCurConversationType());
         await(() -> !backend.visitor("tU").connected());
+    }
+
+    @Test
+    public void offlineConfigurationAndFailedUploadsStoreAndSendNothing() throws Exception {
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        ZTIMCore.setConfiguration("ch-agent", "tF", "", "Ann");
+        await(() -> logged("Network is not available"));
+        assertNull(backend.visitor("tF"));
+        assertNull(GlobalValue.getInstance().getConfigureInfo().getImId());
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+
+        open("ch-agent", "tF");
+        // Uploads run one after another: once the voice is sent, the missing picture has failed.
+        File voice = File.createTempFile("voice", ".m4a");
+        Recorders.Callback sent = new Recorders.Callback();
+        ZTIMCore.getConversationManager().sendPicMessage("/no/such/picture.jpg", sent);
+        ZTIMCore.getConversationManager().sendAudioMessage(voice.getPath(), 2, sent);
+        await(() -> backend.visitor("tF").session().chat().size() == 1);
+        assertTrue(backend.visitor("tF").session().chat().get(0).startsWith("visitor 5:"));
     }
 
     /** Configures a visitor on a channel and starts the service with this test's subscriber. */

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -16,13 +17,16 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 
 import net.branovio.im.backend.ImBackend;
 import net.branovio.im.imkit.activity.ZTChatActivity;
@@ -155,6 +159,20 @@ public class ImChatTest {
         await(() -> "访客正在输入：在吗".equals(ui.backend.visitor("t1").session().typing()));
         input.clearFocus();
         await(() -> "".equals(ui.backend.visitor("t1").session().typing()));
+
+        // The emoji panel puts a tapped emoji into the field; back closes the panel first.
+        chat.findViewById(R.id.emotion_button).performClick();
+        assertEquals(View.VISIBLE, chat.findViewById(R.id.emotion_layout).getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        GridView emoji = find(chat.findViewById(R.id.viewpager), GridView.class);
+        input.setSelection(input.length());
+        emoji.performItemClick(null, 0, 0);
+        assertEquals("在吗😀", input.getText().toString());
+        chat.onBackPressed();
+        assertEquals(View.GONE, chat.findViewById(R.id.emotion_layout).getVisibility());
+        assertFalse(chat.isFinishing());
+        chat.onBackPressed();
+        assertTrue(chat.isFinishing());
     }
 
     @Test

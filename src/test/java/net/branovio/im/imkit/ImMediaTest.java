@@ -4,6 +4,7 @@ import static net.branovio.im.imkit.ImChatTest.holder;
 import static net.branovio.im.imkit.ImUi.await;
 import static net.branovio.im.imkit.ImUi.next;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.drawable.AnimationDrawable;
 import android.net.Uri;
 import android.os.Looper;
@@ -44,9 +46,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import okio.Okio;
@@ -153,10 +157,27 @@ public class ImMediaTest {
         ui.backend.push("m1", 5, url);
         await(() -> ImChatTest.list(chat).getAdapter().getItemCount() == 3);
 
+        // Without storage permission it is asked for; refused, nothing plays.
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         holder(chat, 2).itemView.findViewById(R.id.chat_item_layout_content).performClick();
         ImageView icon = holder(chat, 2).itemView.findViewById(R.id.chat_item_voice);
+        answerPermission(PackageManager.PERMISSION_DENIED);
+        assertEquals("拒绝访问图片", ShadowToast.getTextOfLatestToast());
+        assertFalse(((AnimationDrawable) icon.getDrawable()).isRunning());
+
+        // Granted in the settings, it plays.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        holder(chat, 2).itemView.findViewById(R.id.chat_item_layout_content).performClick();
         assertTrue(((AnimationDrawable) icon.getDrawable()).isRunning());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(R.mipmap.icon_voice_left_3, shadowOf(icon.getDrawable()).getCreatedFromResId());
+    }
+
+    /** Answers the permission request as the user would. */
+    private void answerPermission(int answer) {
+        ShadowActivity.PermissionsRequest request = shadowOf(chat).getLastRequestedPermission();
+        assertEquals("[" + Manifest.permission.WRITE_EXTERNAL_STORAGE + "]", java.util.Arrays.toString(request.requestedPermissions));
+        chat.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{answer});
+        ImUi.idle();
     }
 }
