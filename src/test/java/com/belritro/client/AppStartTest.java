@@ -71,12 +71,14 @@ public class AppStartTest {
             await(() -> shadowOf(consult).peekNextStartedActivity() != null);
             Intent chat = shadowOf(consult).getNextStartedActivity();
             assertEquals(ZTChatActivity.class.getName(), chat.getComponent().getClassName());
-            Robolectric.buildActivity(ZTChatActivity.class, chat).setup();
+            ActivityController<ZTChatActivity> chatScreen = Robolectric.buildActivity(ZTChatActivity.class, chat).setup();
             assertTrue(backend.visitor("u-1001").connected());
             assertEquals("Ann", backend.visitor("u-1001").userName());
 
+            chatScreen.pause().stop();
             app.restart().resume();
             await(() -> !backend.visitor("u-1001").connected());
+            chatScreen.destroy();
         } finally {
             ZTIMCore.logout();
             backend.shutdown();

@@ -8,6 +8,8 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import net.branovio.im.backend.ImBackend;
@@ -25,6 +27,8 @@ import org.robolectric.android.controller.ActivityController;
  * Drives the IM screens as an app opens them, against the IM backend stand-in.
  */
 final class ImUi {
+    /** Every screen started here; close() destroys them, with the timers they run. */
+    private static final List<ActivityController<? extends Activity>> started = new ArrayList<>();
     final ImBackend backend;
 
     ImUi() throws Exception {
@@ -44,7 +48,9 @@ final class ImUi {
         ZTIMCore.setConfiguration(channel.name(), tid, "", "Ann");
         await(() -> backend.visitor(tid) != null && backend.visitor(tid).imId().equals(GlobalValue.getInstance().getConfigureInfo().getImId())
                 && GlobalValue.getInstance().getIpLocation() != null);
-        Activity app = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).setup();
+        started.add(controller);
+        Activity app = controller.get();
         ConsultSource source = new ConsultSource();
         source.title = "首页";
         source.landingPageTitle = "订单详情";
@@ -63,10 +69,16 @@ final class ImUi {
         await(() -> (intent[0] = shadowOf(from).getNextStartedActivity()) != null);
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent[0].getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent[0]);
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent[0]);
+        started.add(controller);
+        return controller;
     }
 
     void close() throws Exception {
+        for (ActivityController<? extends Activity> controller : started) {
+            if (controller.get() != null && !controller.get().isDestroyed()) controller.pause().stop().destroy();
+        }
+        started.clear();
         ZTIMCore.logout();
         backend.shutdown();
     }
