@@ -10,18 +10,13 @@ import android.content.Context;
 /** Must run before a map is made. */
 public class SDKInitializer {
     private static Context context;
-    private static CoordType coordType = CoordType.BD09LL;
 
     public static void initialize(Context appContext) {
         context = appContext.getApplicationContext();
     }
 
+    /** The stand-in's points are all BD09LL, the type the app sets. */
     public static void setCoordType(CoordType type) {
-        coordType = type;
-    }
-
-    public static CoordType getCoordType() {
-        return coordType;
     }
 
     public static boolean isInitialized() {

@@ -5,18 +5,12 @@
  */
 package com.umeng.socialize;
 
-import java.util.HashMap;
-import java.util.Map;
-
-/** The platforms' app ids and secrets. */
+/** The platforms' app ids and secrets; the hand-offs of this stand-in need none of them. */
 public class PlatformConfig {
-    static final Map<String, String[]> keys = new HashMap<>();
 
     public static void setWeixin(String appId, String appSecret) {
-        keys.put("weixin", new String[]{appId, appSecret});
     }
 
     public static void setQQZone(String appId, String appKey) {
-        keys.put("qq", new String[]{appId, appKey});
     }
 }

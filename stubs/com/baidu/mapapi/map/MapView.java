@@ -11,9 +11,6 @@ import android.view.View;
 /** The map's view. Its map has loaded once the view is in a window. */
 public class MapView extends View {
     private final BaiduMap map = new BaiduMap();
-    private boolean zoomControls = true;
-    private boolean scaleControl = true;
-    private boolean resumed;
     private boolean loaded;
 
     public MapView(Context context, BaiduMapOptions options) {
@@ -24,24 +21,18 @@ public class MapView extends View {
         return map;
     }
 
+    /** Controls are drawn, and nothing is drawn here. */
     public void showZoomControls(boolean show) {
-        zoomControls = show;
     }
 
     public void showScaleControl(boolean show) {
-        scaleControl = show;
     }
 
+    /** A drawn map resumes and pauses its rendering; this one renders nothing. */
     public void onResume() {
-        resumed = true;
     }
 
     public void onPause() {
-        resumed = false;
-    }
-
-    public boolean isResumed() {
-        return resumed;
     }
 
     @Override

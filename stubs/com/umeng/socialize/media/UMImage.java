@@ -11,7 +11,6 @@ import android.content.Context;
 public class UMImage {
     final String url;
     final int resource;
-    UMImage thumb;
 
     public UMImage(Context context, String url) {
         this.url = url;
@@ -23,8 +22,8 @@ public class UMImage {
         this.resource = resource;
     }
 
+    /** An image's own thumbnail; the share hand-off sends the page's image only. */
     public void setThumb(UMImage thumb) {
-        this.thumb = thumb;
     }
 
     /** The URL, or the resource as android.resource://. */
