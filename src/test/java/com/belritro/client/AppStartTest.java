@@ -5,12 +5,14 @@ import static com.belritro.client.HostCalls.idle;
 import static com.belritro.client.HostCalls.module;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static net.branovio.im.core.Recorders.await;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import com.baidu.mapapi.SDKInitializer;
@@ -18,6 +20,8 @@ import com.belritro.client.onlineService.OnlineServiceManager;
 import com.facebook.soloader.SoLoader;
 import com.reactnativenavigation.controllers.ActivityCallbacks;
 import com.umeng.message.PushAgent;
+
+import java.time.Duration;
 
 import net.branovio.im.backend.ImBackend;
 import net.branovio.im.core.api.ZTIMCore;
@@ -79,6 +83,11 @@ public class AppStartTest {
             app.restart().resume();
             await(() -> !backend.visitor("u-1001").connected());
             chatScreen.destroy();
+
+            // With no new configuration (an empty channel key), the service opens nothing.
+            service.openService("", "u-1002", "", "Bo", "首页", "订单详情");
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+            assertNull(shadowOf(app.get()).getNextStartedActivity());
         } finally {
             ZTIMCore.logout();
             backend.shutdown();

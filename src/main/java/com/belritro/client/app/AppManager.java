@@ -17,6 +17,7 @@ import com.facebook.react.modules.core.DeviceEventManagerModule;
 
 import java.io.File;
 import java.io.InputStream;
+import java.io.InterruptedIOException;
 import java.io.RandomAccessFile;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -109,6 +110,9 @@ public class AppManager extends ReactContextBaseJavaModule {
         byte[] buffer = new byte[length];
         int progress = 0;
         while(true) {
+          if (Thread.interrupted()) {
+            throw new InterruptedIOException("cancelled");
+          }
           int read_length_once = 0;
           while((read_length_once = is.read(buffer, 0, length)) > 0){
             accessFile.write(buffer, 0, read_length_once);

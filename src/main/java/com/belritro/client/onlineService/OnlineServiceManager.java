@@ -39,7 +39,8 @@ public class OnlineServiceManager extends ReactContextBaseJavaModule {
   /**
    * Sets the visitor's configuration (the channel key, tid, avatar and user name), then opens
    * the service screen from the current activity with the consulting source. The screen connects
-   * with the configuration, so it opens once the configuration has come back (or after 10 s).
+   * with the configuration, so it opens once the configuration has come back;
+   * when none has come back within 10 s, it opens nothing.
    */
   @ReactMethod
   public void openService(String channelKey, String tid, String avatar, String userName,
@@ -57,8 +58,10 @@ public class OnlineServiceManager extends ReactContextBaseJavaModule {
 
       @Override
       public void run() {
-        if (GlobalValue.getInstance().getConfigureInfo() == before && ++steps < WAIT_STEPS) {
-          handler.postDelayed(this, WAIT_STEP_MS);
+        if (GlobalValue.getInstance().getConfigureInfo() == before) {
+          if (++steps < WAIT_STEPS) {
+            handler.postDelayed(this, WAIT_STEP_MS);
+          }
           return;
         }
         Activity activity = reactContext.getCurrentActivity();

@@ -11,18 +11,23 @@ import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /**
  * WeChat pay for JavaScript: pay hands WeChat the order and settles its promise when WeChat's
- * answer comes back through WXPayEntryActivity (errCode 0 resolves, any other rejects).
+ * answer comes back through WXPayEntryActivity (errCode 0 resolves, any other rejects). Each
+ * waiting promise is kept under its order's prepayId, and only the order WeChat names is settled.
  */
 public class WeChatModule extends ReactContextBaseJavaModule implements IWXAPIEventHandler {
   private static IWXAPI api;
   private static WeChatModule module;
-  private Promise pendingPay;
+  private final Map<String, Promise> pendingPays = new HashMap<>();
 
   public WeChatModule(ReactApplicationContext reactContext) {
     super(reactContext);
@@ -56,9 +61,9 @@ public class WeChatModule extends ReactContextBaseJavaModule implements IWXAPIEv
     req.timeStamp = params.getString("timeStamp");
     req.packageValue = params.getString("package");
     req.sign = params.getString("sign");
-    pendingPay = promise;
+    pendingPays.put(req.prepayId, promise);
     if (!api.sendReq(req)) {
-      pendingPay = null;
+      pendingPays.remove(req.prepayId);
       promise.reject("-1", "WeChat did not take the payment");
     }
   }
@@ -76,11 +81,13 @@ public class WeChatModule extends ReactContextBaseJavaModule implements IWXAPIEv
 
   @Override
   public void onResp(BaseResp resp) {
-    if (resp.getType() != ConstantsAPI.COMMAND_PAY_BY_WX || pendingPay == null) {
+    if (resp.getType() != ConstantsAPI.COMMAND_PAY_BY_WX) {
       return;
     }
-    Promise promise = pendingPay;
-    pendingPay = null;
+    Promise promise = pendingPays.remove(((PayResp) resp).prepayId);
+    if (promise == null) {
+      return;
+    }
     if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
       promise.resolve(String.valueOf(resp.errCode));
     } else {

@@ -97,17 +97,24 @@ public class AppManagerTest {
     }
 
     @Test
-    public void cancelStopsTheQueuedDownloads() throws Exception {
+    public void cancelStopsTheRunningAndTheQueuedDownloads() throws Exception {
         for (int i = 0; i < 6; i++) {
-            server.enqueue(new MockResponse().setBody(new Buffer().write(new byte[3000])).throttleBody(1500, 1, TimeUnit.SECONDS));
+            server.enqueue(new MockResponse().setBody(new Buffer().write(new byte[30000])).throttleBody(5000, 200, TimeUnit.MILLISECONDS));
         }
         for (int i = 0; i < 6; i++) {
             manager.downloadFile(server.url("/part" + i).toString(), "part" + i, "part" + i);
         }
-        Thread.sleep(300);
+        await("part0", 1);
         manager.cancel();
-        // The five running ones take two seconds; the sixth, never started, would end two later.
-        Thread.sleep(5000);
+        // The five running ones end with -1 and leave no file.
+        for (int i = 0; i < 5; i++) {
+            for (Map<String, Object> event : await("part" + i, -1)) {
+                assertTrue(event.toString(), ((Number) event.get("status")).intValue() != 2);
+            }
+            assertEquals(0, checkFile("part" + i));
+        }
+        // The sixth, never started, would have begun as a running one ended.
+        Thread.sleep(2000);
         assertEquals(0, events("part5").size());
         assertEquals(0, checkFile("part5"));
     }

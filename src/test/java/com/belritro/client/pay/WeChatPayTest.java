@@ -32,45 +32,62 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class WeChatPayTest {
     private static final String WECHAT = "com.tencent.mm";
+    private static final String PREPAY = "wx201410272009395522657a690389285100";
 
     @Test
     public void payIsSettledOnlyByWeChatsAnswer() throws Exception {
         Robolectric.buildActivity(MainActivity.class).setup();
         WeChatModule pay = module("WeChatModule");
         JsPromise notInstalled = new JsPromise();
-        pay.pay(order(), notInstalled);
+        pay.pay(order(PREPAY), notInstalled);
         assertEquals("reject:-1:WeChat is not installed", notInstalled.settled);
 
         installWeChat();
         JsPromise paid = new JsPromise();
-        pay.pay(order(), paid);
+        pay.pay(order(PREPAY), paid);
         assertNull(paid.settled);
         Intent toWeChat = shadowOf(host()).getNextStartedActivity();
         assertEquals(WECHAT, toWeChat.getComponent().getPackageName());
 
-        Activity entry = Robolectric.buildActivity(WXPayEntryActivity.class, answer(0)).setup().get();
+        Activity entry = Robolectric.buildActivity(WXPayEntryActivity.class, answer(0, PREPAY)).setup().get();
         assertEquals("resolve:0", paid.settled);
         assertTrue(entry.isFinishing());
 
         JsPromise cancelled = new JsPromise();
-        pay.pay(order(), cancelled);
-        Robolectric.buildActivity(WXPayEntryActivity.class, answer(-2)).setup();
+        pay.pay(order(PREPAY), cancelled);
+        Robolectric.buildActivity(WXPayEntryActivity.class, answer(-2, PREPAY)).setup();
         assertTrue(cancelled.settled, cancelled.settled.startsWith("reject:-2"));
 
         // An answer that does not come from WeChat settles nothing.
         JsPromise pending = new JsPromise();
-        pay.pay(order(), pending);
-        Intent forged = answer(0);
+        pay.pay(order(PREPAY), pending);
+        Intent forged = answer(0, PREPAY);
         forged.putExtra("_mmessage_checksum", new byte[16]);
         Robolectric.buildActivity(WXPayEntryActivity.class, forged).setup();
         assertNull(pending.settled);
     }
 
-    private static WritableMap order() {
+    @Test
+    public void weChatsAnswerSettlesOnlyTheOrderItNames() throws Exception {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        installWeChat();
+        WeChatModule pay = module("WeChatModule");
+        JsPromise orderA = new JsPromise(), orderB = new JsPromise();
+        pay.pay(order("prepay-a"), orderA);
+        pay.pay(order("prepay-b"), orderB);
+        Robolectric.buildActivity(WXPayEntryActivity.class, answer(0, "prepay-a")).setup();
+        assertEquals("resolve:0", orderA.settled);
+        assertNull(orderB.settled);
+        // A second answer for an order already settled settles nothing else.
+        Robolectric.buildActivity(WXPayEntryActivity.class, answer(0, "prepay-a")).setup();
+        assertNull(orderB.settled);
+    }
+
+    private static WritableMap order(String prepayId) {
         WritableMap order = Arguments.createMap();
         order.putString("appId", "wx0123456789abcdef");
         order.putString("partnerId", "1900000109");
-        order.putString("prepayId", "wx201410272009395522657a690389285100");
+        order.putString("prepayId", prepayId);
         order.putString("nonceStr", "5K8264ILTKCH16CQ2502SI8ZNMTM67VS");
         order.putString("timeStamp", "1412000000");
         order.putString("package", "Sign=WXPay");
@@ -97,10 +114,10 @@ public class WeChatPayTest {
     }
 
     /** The intent WeChat starts WXPayEntryActivity with after a payment. */
-    private static Intent answer(int errCode) throws Exception {
+    private static Intent answer(int errCode, String prepayId) throws Exception {
         PayResp resp = new PayResp();
         resp.errCode = errCode;
-        resp.prepayId = "wx201410272009395522657a690389285100";
+        resp.prepayId = prepayId;
         Bundle bundle = new Bundle();
         resp.toBundle(bundle);
         String content = "weixin://sendresp?appid=wx0123456789abcdef";
