@@ -1,5 +1,8 @@
 package com.belritro.client.app;
 
+import static com.belritro.client.HostCalls.events;
+import static com.belritro.client.HostCalls.map;
+import static com.belritro.client.HostCalls.module;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,15 +12,14 @@ import android.net.Uri;
 import android.os.Environment;
 
 import com.facebook.react.bridge.Callback;
-import com.facebook.react.bridge.ReactApplicationContext;
-import com.facebook.react.bridge.ReactContext;
-import com.reactnativenavigation.NavigationApplication;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+
+import net.branovio.im.core.Recorders;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,7 +37,6 @@ import okio.Buffer;
 @RunWith(RobolectricTestRunner.class)
 public class AppManagerTest {
     private final MockWebServer server = new MockWebServer();
-    private ReactApplicationContext context;
     private AppManager manager;
 
     @Before
@@ -43,9 +44,7 @@ public class AppManagerTest {
         server.start();
         // As on a phone, shared storage is there.
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        NavigationApplication host = (NavigationApplication) RuntimeEnvironment.getApplication();
-        context = host.getReactContext();
-        manager = host.getNativeModule("AppManager");
+        manager = module("AppManager");
     }
 
     @After
@@ -76,8 +75,8 @@ public class AppManagerTest {
         assertEquals(0, checkFile("update.apk"));
 
         manager.downloadFile(server.url("/update.apk").toString(), "update.apk", "onUpdate");
-        List<Map<String, Object>> events = await("onUpdate", 2.0);
-        Map<String, Object> first = events.get(0), end = events.get(events.size() - 1);
+        List<Object> events = await("onUpdate", 2.0);
+        Map<String, Object> first = map(events.get(0)), end = map(events.get(events.size() - 1));
         assertEquals(1, first.get("status"));
         assertEquals(25000.0, first.get("total"));
         assertTrue((Double) first.get("readSize") > 10000);
@@ -87,7 +86,7 @@ public class AppManagerTest {
         assertEquals(1, checkFile("update.apk"));
 
         manager.downloadFile(server.url("/missing.apk").toString(), "missing.apk", "onMissing");
-        assertEquals(-1, await("onMissing", -1).get(0).get("status"));
+        assertEquals(-1, map(await("onMissing", -1).get(0)).get("status"));
 
         manager.installVersion("update.apk");
         Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -108,8 +107,8 @@ public class AppManagerTest {
         manager.cancel();
         // The five running ones end with -1 and leave no file.
         for (int i = 0; i < 5; i++) {
-            for (Map<String, Object> event : await("part" + i, -1)) {
-                assertTrue(event.toString(), ((Number) event.get("status")).intValue() != 2);
+            for (Object event : await("part" + i, -1)) {
+                assertTrue(event.toString(), ((Number) map(event).get("status")).intValue() != 2);
             }
             assertEquals(0, checkFile("part" + i));
         }
@@ -131,25 +130,8 @@ public class AppManagerTest {
     }
 
     /** The events emitted under this name, once one of them has the given status. */
-    private List<Map<String, Object>> await(String name, double status) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
-        while (System.currentTimeMillis() < end) {
-            List<Map<String, Object>> events = events(name);
-            for (Map<String, Object> event : events) {
-                if (((Number) event.get("status")).doubleValue() == status) return events;
-            }
-            Thread.sleep(20);
-        }
-        throw new AssertionError("no status " + status + " in " + events(name));
-    }
-
-    private List<Map<String, Object>> events(String name) {
-        List<Map<String, Object>> events = new ArrayList<>();
-        for (ReactContext.JsCall call : context.jsCalls()) {
-            if (call.method.equals("emit") && call.args[0].equals(name)) {
-                events.add(((com.facebook.react.bridge.ReadableMap) call.args[1]).toHashMap());
-            }
-        }
-        return events;
+    private static List<Object> await(String name, double status) throws Exception {
+        Recorders.await(() -> events(name).stream().anyMatch(event -> ((Number) map(event).get("status")).doubleValue() == status));
+        return events(name);
     }
 }
