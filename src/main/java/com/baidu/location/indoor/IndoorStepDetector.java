@@ -457,16 +457,22 @@ public class IndoorStepDetector {
 				deactivate();
 			}
 		}
+		if (gyroSensor != null) {
+			try {
+				sensorManager.registerListener(sensorListener, gyroSensor,
+						sensorDelay);
+			} catch (Exception e) {
+				deactivate();
+			}
+		}
 	}
 
 	/**
-	 * Only the first switch to manual mode in each start/stop cycle clears active. stop() does not
-	 * restore active.
+	 * Manual mode leaves active as it is, so the fused heading and the sensor feed to it go on.
 	 */
 	public void setManualMode(boolean manual) {
 		manualMode = manual;
 		if (manual && !manualModeSet) {
-			deactivate();
 			manualModeSet = true;
 		}
 	}

@@ -68,4 +68,44 @@ public class IndoorStepDetectorTest {
         Thread.sleep(600);
         assertEquals(stopped, detector.getStepCount());
     }
+
+    @Test
+    public void manualModeTurnsTheHeadingWithTheGyroscope() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowSensorManager sensors = shadowOf((SensorManager) app.getSystemService(Context.SENSOR_SERVICE));
+        Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
+        Sensor orientation = ShadowSensor.newInstance(Sensor.TYPE_ORIENTATION);
+        Sensor gyroscope = ShadowSensor.newInstance(Sensor.TYPE_GYROSCOPE);
+        sensors.addSensor(accelerometer);
+        sensors.addSensor(orientation);
+        sensors.addSensor(gyroscope);
+        final List<Double> headings = Collections.synchronizedList(new ArrayList<Double>());
+        IndoorStepDetector detector = new IndoorStepDetector(app, new IndoorStepDetector.HeadingListener() {
+            @Override
+            public void onHeadingChanged(double stepFactor, double heading) {
+                headings.add(heading);
+            }
+        });
+
+        detector.start();
+        detector.setManualMode(true);
+        // Facing east, then turning clockwise at 45 degrees a second, which only the gyroscope
+        // tells once the orientation sensor has gone quiet.
+        for (int i = 0; i < 200; i++) {
+            float swing = (float) (4 * Math.sin(2 * Math.PI * 2 * i * 0.02));
+            sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder()
+                    .setSensor(accelerometer).setValues(new float[]{0f, 0f, 9.8f + swing}).setTimestamp(i).build());
+            if (i < 30) {
+                sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder()
+                        .setSensor(orientation).setValues(new float[]{90f, 0f, 0f}).setTimestamp(i).build());
+            }
+            sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(gyroscope)
+                    .setValues(new float[]{0f, 0f, (float) (-Math.PI / 4)}).setTimestamp(i * 20_000_000L).build());
+            Thread.sleep(20);
+        }
+        detector.stop();
+        assertFalse(headings.isEmpty());
+        double last = headings.get(headings.size() - 1);
+        assertTrue("heading " + last, last > 150 && last < 260);
+    }
 }
