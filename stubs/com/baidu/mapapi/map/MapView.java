@@ -35,6 +35,10 @@ public class MapView extends View {
     public void onPause() {
     }
 
+    /** A drawn map frees its rendering here. */
+    public void onDestroy() {
+    }
+
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();

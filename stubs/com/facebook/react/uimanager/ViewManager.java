@@ -22,6 +22,10 @@ public abstract class ViewManager<T extends View> {
         return createViewInstance(reactContext);
     }
 
+    /** The host drops the view of a component JavaScript unmounts. */
+    public void onDropViewInstance(T view) {
+    }
+
     /**
      * Sets one prop as JavaScript passes it (numbers as Double, objects as ReadableMap) through
      * the setter marked with its name.

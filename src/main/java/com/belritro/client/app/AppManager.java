@@ -105,7 +105,7 @@ public class AppManager extends ReactContextBaseJavaModule {
       is = conn.getInputStream();
       if(is != null){
         accessFile = new RandomAccessFile(pFile, "rwd");
-        accessFile.setLength(conn.getContentLength());
+        accessFile.setLength(Math.max(conn.getContentLength(), 0));
         int length = 1024;
         byte[] buffer = new byte[length];
         int progress = 0;
@@ -155,6 +155,9 @@ public class AppManager extends ReactContextBaseJavaModule {
         }
         if ((is != null)) {
           is.close();
+        }
+        if (conn != null) {
+          conn.disconnect();
         }
       }catch(Exception ex) {
         ex.printStackTrace();

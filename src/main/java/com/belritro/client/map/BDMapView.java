@@ -59,6 +59,11 @@ public class BDMapView extends FrameLayout implements BaiduMap.OnMapLoadedCallba
     }
   }
 
+  public void onDestroy(){
+    mapView.onDestroy();
+    mapView = null;
+  }
+
   public void setTrafficEnable(boolean enable){
     baiduMap.setTrafficEnabled(enable);
   }

@@ -19,6 +19,11 @@ public class BDMapViewManager extends ViewGroupManager<BDMapView> {
         return new BDMapView(reactContext);
     }
 
+    @Override
+    public void onDropViewInstance(BDMapView view) {
+        view.onDestroy();
+    }
+
     @ReactProp(name = "mapType")
     public void setMapType(BDMapView view, int type) {
       view.setMapType(type);

@@ -40,7 +40,8 @@ public class GeoLocationModule extends ReactContextBaseJavaModule {
 
     @ReactMethod
     public void searchAddress(ReadableMap options) {
-        mPoiSearch = PoiSearch.newInstance();
+        final PoiSearch poiSearch = PoiSearch.newInstance();
+        mPoiSearch = poiSearch;
         mPoiSearch.setOnGetPoiSearchResultListener(new OnGetPoiSearchResultListener() {
             @Override
             public void onGetPoiResult(PoiResult poiResult) {
@@ -68,8 +69,8 @@ public class GeoLocationModule extends ReactContextBaseJavaModule {
                 reactContext
                         .getJSModule(DeviceEventManagerModule.RCTDeviceEventEmitter.class)
                         .emit("RESULT_SEARCH_ADDRESS", params);
-                mPoiSearch.destroy();
-                mPoiSearch = null;
+                poiSearch.destroy();
+                if (mPoiSearch == poiSearch) mPoiSearch = null;
             }
 
             @Override
@@ -97,7 +98,8 @@ public class GeoLocationModule extends ReactContextBaseJavaModule {
 
     @ReactMethod
     public void queryLocation(ReadableMap options) {
-      geoCoder = GeoCoder.newInstance();
+      final GeoCoder coder = GeoCoder.newInstance();
+      geoCoder = coder;
       geoCoder.setOnGetGeoCodeResultListener(new OnGetGeoCoderResultListener() {
         @Override
         public void onGetGeoCodeResult(GeoCodeResult geoCodeResult) {
@@ -118,8 +120,8 @@ public class GeoLocationModule extends ReactContextBaseJavaModule {
           reactContext
                   .getJSModule(DeviceEventManagerModule.RCTDeviceEventEmitter.class)
                   .emit("RESULT_QUERY_LOCATION", params);
-          if(geoCoder != null){
-            geoCoder.destroy();
+          coder.destroy();
+          if(geoCoder == coder){
             geoCoder = null;
           }
         }

@@ -72,6 +72,7 @@ public class AppManagerTest {
         for (int i = 0; i < apk.length; i++) apk[i] = (byte) i;
         server.enqueue(new MockResponse().setBody(new Buffer().write(apk)));
         server.enqueue(new MockResponse().setResponseCode(404));
+        server.enqueue(new MockResponse().setChunkedBody(new Buffer().write(apk), 4096));
         assertEquals(0, checkFile("update.apk"));
 
         manager.downloadFile(server.url("/update.apk").toString(), "update.apk", "onUpdate");
@@ -87,6 +88,10 @@ public class AppManagerTest {
 
         manager.downloadFile(server.url("/missing.apk").toString(), "missing.apk", "onMissing");
         assertEquals(-1, map(await("onMissing", -1).get(0)).get("status"));
+        // A server that sends no length.
+        manager.downloadFile(server.url("/chunked.apk").toString(), "chunked.apk", "onChunked");
+        await("onChunked", 2.0);
+        assertEquals(25000, new File(FileUtils.getFilePath(), "chunked.apk").length());
 
         manager.installVersion("update.apk");
         Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -92,8 +92,8 @@ public class MapTest {
         search.putString("keyword", "站");
         search.putInt("page", 1);
         search.putInt("pageSize", 2);
+        // The second search and the second lookup go out before the first answer is in.
         geo.searchAddress(search);
-        idle();
         search.putString("keyword", "不存在的地方");
         geo.searchAddress(search);
         idle();
@@ -111,7 +111,12 @@ public class MapTest {
         point.putDouble("lat", 39.9160);
         point.putDouble("lng", 116.3970);
         geo.queryLocation(point);
+        WritableMap sea = Arguments.createMap();
+        sea.putDouble("lat", 0);
+        sea.putDouble("lng", 0);
+        geo.queryLocation(sea);
         idle();
+        assertNull(events("RESULT_QUERY_LOCATION").get(1));
         Map<String, Object> found = map(events("RESULT_QUERY_LOCATION").get(0));
         assertEquals("北京市北京市东城区景山前街4号", found.get("address"));
         assertTrue(((String) found.get("desc")).startsWith("故宫博物院附近"));
