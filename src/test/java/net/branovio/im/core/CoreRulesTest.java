@@ -4,16 +4,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
 import net.branovio.im.core.api.ConversationManager;
+import net.branovio.im.core.api.ZTIMCore;
 import net.branovio.im.core.base.GlobalValue;
 import net.branovio.im.core.bean.Message;
 import net.branovio.im.core.bean.config.Configuration;
 import net.branovio.im.core.bean.msg.HistoryMessageInfo;
 import net.branovio.im.core.helper.conversation.ConversationManager2;
 import net.branovio.im.core.helper.conversation.MessageCallback;
+import net.branovio.im.core.helper.socket.SocketListener;
 import net.branovio.im.core.helper.socket.WebSocketManager;
 import net.branovio.im.core.utils.JsonUtil;
 import net.branovio.im.core.utils.LogEx;
@@ -22,6 +28,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 import okhttp3.Response;
@@ -155,6 +162,116 @@ public class CoreRulesTest {
             assertEquals(ByteString.of((byte) 6, (byte) 1, (byte) 2, (byte) 3), received.poll(10, TimeUnit.SECONDS));
         } finally {
             socket.release();
+            server.shutdown();
+        }
+    }
+
+    @Test
+    public void aConfigurationWithoutChannelSettingsStillLocatesAndLogsIn() throws Exception {
+        final List<ByteString> received = Collections.synchronizedList(new ArrayList<ByteString>());
+        MockWebServer server = new MockWebServer();
+        server.start();
+        server.enqueue(new MockResponse().setBody("{\"code\":0,\"data\":{\"imId\":\"v2\",\"appKey\":\"k\",\"sourceType\":4,"
+                + "\"ws\":\"" + server.url("/ws").toString().replace("http", "ws") + "\",\"ipUrl\":\"" + server.url("/ip") + "\"}}"));
+        server.enqueue(new MockResponse().setBody("{\"code\":0,\"content\":{\"address\":\"未知\"}}"));
+        server.enqueue(new MockResponse().withWebSocketUpgrade(new WebSocketListener() {
+            @Override
+            public void onMessage(WebSocket webSocket, ByteString bytes) {
+                received.add(bytes);
+            }
+
+            @Override
+            public void onClosing(WebSocket webSocket, int code, String reason) {
+                webSocket.close(code, null);
+            }
+        }));
+        System.setProperty("im.config.url", server.url("/config").toString());
+        ZTIMCore.init(RuntimeEnvironment.getApplication());
+        try {
+            ZTIMCore.setConfiguration("ch", "t1", "", "Ann");
+            Recorders.await(() -> "未知".equals(GlobalValue.getInstance().getIpLocation()));
+            ZTIMCore.startService();
+            Recorders.await(() -> !received.isEmpty());
+            assertEquals(118, Message.SendMessage.parseFrom(received.get(0).substring(1).toByteArray()).getMsgType());
+        } finally {
+            ZTIMCore.logout();
+            server.shutdown();
+        }
+    }
+
+    @Test
+    public void aClosedConnectionEndsAndLeavesTheNextOneOpen() throws Exception {
+        final List<String> received = Collections.synchronizedList(new ArrayList<String>());
+        final List<Integer> closed = Collections.synchronizedList(new ArrayList<Integer>());
+        final CountDownLatch thirdIn = new CountDownLatch(1);
+        MockWebServer server = new MockWebServer();
+        // The server ends the first connection itself.
+        server.enqueue(new MockResponse().withWebSocketUpgrade(new WebSocketListener() {
+            @Override
+            public void onOpen(WebSocket webSocket, Response response) {
+                webSocket.close(1000, null);
+            }
+        }));
+        // The app closes the second; the server answers that close once the third has logged in.
+        server.enqueue(new MockResponse().withWebSocketUpgrade(new WebSocketListener() {
+            @Override
+            public void onMessage(WebSocket webSocket, ByteString bytes) {
+                received.add("2:" + bytes.getByte(0));
+            }
+
+            @Override
+            public void onClosing(WebSocket webSocket, int code, String reason) {
+                try {
+                    thirdIn.await(10, TimeUnit.SECONDS);
+                } catch (InterruptedException e) {
+                    throw new IllegalStateException(e);
+                }
+                webSocket.close(code, null);
+            }
+        }));
+        server.enqueue(new MockResponse().withWebSocketUpgrade(new WebSocketListener() {
+            @Override
+            public void onMessage(WebSocket webSocket, ByteString bytes) {
+                received.add("3:" + bytes.getByte(0));
+                thirdIn.countDown();
+            }
+
+            @Override
+            public void onClosing(WebSocket webSocket, int code, String reason) {
+                webSocket.close(code, null);
+            }
+        }));
+        server.start();
+        String url = server.url("/ws").toString().replace("http", "ws");
+        WebSocketManager first = WebSocketManager.getInstance();
+        first.setListener(new SocketListener() {
+            @Override
+            public void onText(String message) {
+            }
+
+            @Override
+            public void onBinary(ByteString data) {
+            }
+
+            @Override
+            public void onClosed(int code) {
+                closed.add(code);
+            }
+        });
+        WebSocketManager third = null;
+        try {
+            first.connect(url);
+            Recorders.await(() -> closed.contains(1000));
+            first.connect(url);
+            Recorders.await(() -> received.contains("2:4"));
+            first.close(3000);
+            third = WebSocketManager.getInstance();
+            third.connect(url);
+            Recorders.await(() -> closed.contains(3000));
+            third.sendMessage((byte) 6, new byte[]{1}, "test");
+            Recorders.await(() -> received.contains("3:6"));
+        } finally {
+            if (third != null) third.release();
             server.shutdown();
         }
     }

@@ -46,11 +46,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowVideoView;
 import org.robolectric.shadows.util.DataSource;
 
 import okio.Okio;
@@ -131,9 +133,13 @@ public class ImMediaTest {
         assertEquals("http://media.example/b.jpg", ((FullImageInfo) full.getIntent().getSerializableExtra("data")).getImageUrl());
 
         holder(chat, 3).itemView.findViewById(R.id.chat_item_content_image).performClick();
-        Activity video = next(chat);
+        ActivityController<? extends Activity> player = ImUi.nextController(chat).setup();
+        Activity video = player.get();
         assertTrue(video instanceof VideoPlayerActivity);
         assertEquals("http://media.example/a.mp4", shadowOf((VideoView) video.findViewById(R.id.videoView)).getVideoURIString());
+        // Paused while still in sight, as behind a dialog, then resumed: the video opens again.
+        player.pause().resume();
+        assertEquals(ShadowVideoView.RESUME, shadowOf((VideoView) video.findViewById(R.id.videoView)).getCurrentVideoState());
 
         holder(chat, 4).itemView.findViewById(R.id.chat_item_layout_content).performClick();
         Activity preview = next(chat);

@@ -78,9 +78,9 @@ public final class ImManager {
 				GlobalValue.getInstance().setConfigureInfo(response);
 				// IP definite location
 				if (response != null) {
-					// Expects channelConfig to be present whenever the response is.
-					loadIpLocation(response.getIpUrl(),
-							response.getChannelConfig().getIp());
+					// Without channelConfig the lookup goes out with an empty ip.
+					loadIpLocation(response.getIpUrl(), response.getChannelConfig() == null ? ""
+							: response.getChannelConfig().getIp());
 				} else {
 					LogEx.getDefault().e("current channel key is not correct ！");
 				}

@@ -69,6 +69,8 @@ public class VideoPlayerActivity extends AppCompatActivity implements MediaPlaye
             videoView.seekTo(intPositionWhenPause);
             intPositionWhenPause = -1;
         }
+        // Opens the video that onPause stopped again, once its surface is there.
+        videoView.resume();
     }
 
     @Override

@@ -689,7 +689,7 @@ public class ZTChatActivity extends ConversationBaseActivity implements EmotionI
         info.setAvatarUrl(GlobalValue.getInstance().getUserInfo().avatar);
         messageInfos.add(info);
         chatAdapter.add(info);
-        // The position is captured now so the success callback can refresh this row later.
+        // The success callback looks the row up again: history pages may be inserted above it.
         final int curPosition = chatAdapter.getItemCount() - 1;
         mChatList.scrollToPosition(curPosition);
         conversationManager.sendTextMessage(info.getContent(), new MessageCallback() {
@@ -699,7 +699,8 @@ public class ZTChatActivity extends ConversationBaseActivity implements EmotionI
                     @Override
                     public void run() {
                         info.setState(0);
-                        chatAdapter.notifyItemChanged(curPosition);
+                        chatAdapter.notifyItemChanged(chatAdapter.getItemCount() - chatAdapter.getAllData().size()
+                                + chatAdapter.getAllData().indexOf(info));
                     }
                 });
                 if (historyMessageInfo != null) {
@@ -739,7 +740,8 @@ public class ZTChatActivity extends ConversationBaseActivity implements EmotionI
                     @Override
                     public void run() {
                         info.setState(0);
-                        chatAdapter.notifyItemChanged(curPosition);
+                        chatAdapter.notifyItemChanged(chatAdapter.getItemCount() - chatAdapter.getAllData().size()
+                                + chatAdapter.getAllData().indexOf(info));
                     }
                 });
 
@@ -796,7 +798,8 @@ public class ZTChatActivity extends ConversationBaseActivity implements EmotionI
                     @Override
                     public void run() {
                         info.setState(0);
-                        chatAdapter.notifyItemChanged(curPosition);
+                        chatAdapter.notifyItemChanged(chatAdapter.getItemCount() - chatAdapter.getAllData().size()
+                                + chatAdapter.getAllData().indexOf(info));
                     }
                 });
 
@@ -898,5 +901,6 @@ public class ZTChatActivity extends ConversationBaseActivity implements EmotionI
         }
         // An empty status clears the typing indicator on the other side.
         conversationManager.sendCurInputText("");
+        curContent = "";
     }
 }

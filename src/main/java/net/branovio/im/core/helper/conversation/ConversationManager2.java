@@ -149,8 +149,9 @@ public class ConversationManager2 implements SocketListener {
         LogEx.getDefault().i("接收  response seq : --> " + seq);
         LogEx.getDefault().d(messageReply.toString());
         // The sequence is narrowed to int to match the keys stored by the send methods. onSuccess
-        // gets null, and the reply body is only logged.
+        // gets null, and the reply body is only logged. A callback is settled once.
         MessageCallback callback = callbacks.get((int) seq, null);
+        callbacks.remove((int) seq);
         if (callback != null)
             callback.onSuccess(null);
     }
@@ -160,8 +161,7 @@ public class ConversationManager2 implements SocketListener {
      * sourceInfo + appKey, imId
      */
     public void sendHeartbeat() {
-        // Heartbeat goes to recipient "0" with type 118 and no callback, so the sequence does not
-        // advance.
+        // Heartbeat goes to recipient "0" with type 118 and no callback.
         sendMessage(
                 "0",
                 0,
@@ -332,13 +332,13 @@ public class ConversationManager2 implements SocketListener {
         LogEx.getDefault().d("MessageType : --> " + msgType);
         LogEx.getDefault().d(message.toString());
         // The callback is stored under the sequence this message carries, then the counter
-        // advances. With sequence 3, the message and the key are both 3 and the next tracked send
-        // uses 4. Sends without a callback carry the current value without advancing it.
+        // advances. With sequence 3, the message and the key are both 3 and the next send uses 4.
+        // Sends without a callback advance it too, so their replies settle no other send.
         if (callback != null) {
             LogEx.getDefault().i("发送  request seq : --> " + sequence);
             callbacks.put(sequence, callback);
-            sequence++;
         }
+        sequence++;
         // Frame id 4 carries an outgoing SendMessage.
         sendRaw((byte) 4, message.toByteArray(), "");
     }
@@ -377,8 +377,8 @@ public class ConversationManager2 implements SocketListener {
         if (callback != null) {
             LogEx.getDefault().i("发送  request seq : --> " + sequence);
             callbacks.put(sequence, callback);
-            sequence++;
         }
+        sequence++;
         sendRaw((byte) 4, message.toByteArray(), "");
     }
 
@@ -417,8 +417,8 @@ public class ConversationManager2 implements SocketListener {
         if (callback != null) {
             LogEx.getDefault().i("发送  request seq : --> " + sequence);
             callbacks.put(sequence, callback);
-            sequence++;
         }
+        sequence++;
         sendRaw((byte) 4, message.toByteArray(), "");
     }
 

@@ -55,6 +55,7 @@ public class UploadTask extends AsyncCallbackTask<String, Integer, UploadRespons
             if (response.isSuccessful() && response.code() < HttpURLConnection.HTTP_RESET) {
                 return new UploadResponse(true, response.body().string());
             }
+            response.close();
         } catch (IOException e) {
             e.printStackTrace();
         }

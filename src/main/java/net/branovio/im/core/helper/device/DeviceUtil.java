@@ -16,6 +16,7 @@ import java.util.List;
 
 import net.branovio.im.core.base.GlobalValue;
 import net.branovio.im.core.bean.ZTFeedbackInfo;
+import net.branovio.im.core.bean.config.SourceConfiguration;
 import net.branovio.im.core.bean.msg.MsgSourceInfo;
 import net.branovio.im.core.utils.JsonUtil;
 import net.branovio.im.core.utils.LogEx;
@@ -88,13 +89,16 @@ public class DeviceUtil {
      */
     public static String getSourceInfoJson() {
         MsgSourceInfo info = new MsgSourceInfo();
-        info.setIp(GlobalValue.getInstance().getConfigureInfo().getChannelConfig().getIp());
+        // A configuration without channelConfig leaves the channel's fields out.
+        SourceConfiguration channel = GlobalValue.getInstance().getConfigureInfo().getChannelConfig();
+        if (channel == null) channel = new SourceConfiguration();
+        info.setIp(channel.getIp());
         info.setIpLocation(GlobalValue.getInstance().getIpLocation());
         // The system field is always the fixed string "Android".
         info.setSystem("Android");
         info.setTid(GlobalValue.getInstance().getConfigureInfo().getImId());
-        info.setSourceId(GlobalValue.getInstance().getConfigureInfo().getChannelConfig().getId());
-        info.setSourceName(GlobalValue.getInstance().getConfigureInfo().getChannelConfig().getSource_name());
+        info.setSourceId(channel.getId());
+        info.setSourceName(channel.getSource_name());
         info.setLandUrl(GlobalValue.getInstance().getConsultSource().landingPageTitle);
         info.setSourceUrl(GlobalValue.getInstance().getConsultSource().title);
         String jsonStr = JsonUtil.getJsonStr(info);

@@ -33,7 +33,7 @@ public class WebSocketManager {
     private SocketListener listener;
     /**
      * Static, so isConnected() can be checked without an instance. It is only reset by close or a
-     * close or failure callback.
+     * close or failure callback of the socket this manager still holds.
      */
     private static boolean connected;
     private Timer heartBeatTimer;
@@ -96,19 +96,28 @@ public class WebSocketManager {
 
             @Override
             public void onClosing(WebSocket webSocket, int code, String reason) {
-
+                // Answers the server's close, so that onClosed follows.
+                webSocket.close(code, null);
             }
 
             @Override
             public void onClosed(WebSocket webSocket, int code, String reason) {
                 LogEx.getDefault().i("websocket is closed by code -->  " + code);
                 // If close() or release() already ran, socket is null here and is not closed
-                // twice.
+                // twice, and connected, which another manager may have set since, stays.
                 if (socket != null) {
                     socket.close(code, null);
                     socket = null;
+                    connected = false;
                 }
-                connected = false;
+                if (heartBeatTimer != null) {
+                    heartBeatTimer.cancel();
+                    heartBeatTimer = null;
+                }
+                if (heartBeatTask != null) {
+                    heartBeatTask.cancel();
+                    heartBeatTask = null;
+                }
                 // After release() the listener is null, so a close started there is not reported.
                 if (listener != null) {
                     listener.onClosed(code);
@@ -136,8 +145,8 @@ public class WebSocketManager {
                 if (socket != null) {
                     socket.close(3000, null);
                     socket = null;
+                    connected = false;
                 }
-                connected = false;
                 if (heartBeatTimer != null) {
                     heartBeatTimer.cancel();
                     heartBeatTimer = null;
@@ -152,7 +161,9 @@ public class WebSocketManager {
     }
 
     private void send(ByteString byteString) {
-        socket.send(byteString);
+        // Read once: a failure on the socket thread may clear it after the connected check.
+        WebSocket webSocket = socket;
+        if (webSocket != null) webSocket.send(byteString);
     }
 
     public static WebSocketManager getInstanceOrNull() {
@@ -196,8 +207,8 @@ public class WebSocketManager {
     private void startHeartBeat() {
         final Message.HeartBeat.Builder builder = Message.HeartBeat.newBuilder();
         final Message.MessageId msgId = Message.MessageId.MsgUserPing;
-        // The timer and task are built once. close() or a failure nulls both so the next open
-        // builds new ones.
+        // The timer and task are built once. close(), a close from the server or a failure nulls
+        // both so the next open builds new ones.
         if (heartBeatTimer == null) {
             heartBeatTimer = new Timer();
             heartBeatTask = new TimerTask() {

@@ -65,12 +65,12 @@ public class ReceiveAudioHolder extends ChatBaseHolder<ZTMessageInfo> {
         });
 
         // A duration of 0 means none was given. Seconds are then taken from content: the text
-        // after "_d_" up to the first dot. For example, "x_d_12.34" shows "12″". In this branch
-        // the content must contain "_d_".
+        // after the last "_d_" up to the first dot. For example, "x_d_12.34" shows "12″". In this
+        // branch the content must contain "_d_".
         if (data.getAudioDuration() != 0) {
             mChatItemVoiceTime.setText(data.getAudioDuration() + "″");
         } else {
-            String durationStr = data.getContent().split("_d_")[1];
+            String durationStr = data.getContent().substring(data.getContent().lastIndexOf("_d_") + 3);
             String[] stringArr = durationStr.split("\\.");
             durationStr = stringArr[0];
             mChatItemVoiceTime.setText(durationStr + "″");

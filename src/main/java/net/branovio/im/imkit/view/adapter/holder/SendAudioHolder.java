@@ -66,9 +66,9 @@ public class SendAudioHolder extends ChatBaseHolder<ZTMessageInfo> {
             String content = data.getContent();
             // duration is encoded in the file name as "_d_<seconds>.<ext>"
             if (content.contains("_d_")) {
-                // Both splits take regexes, so the dot is escaped. Example: "rec_d_15.amr" gives
-                // "15.amr", then "15", shown as 15″.
-                String duration = content.split("_d_")[1].split("\\.")[0];
+                // The last marker is the file name's. The split takes a regex, so the dot is
+                // escaped. Example: "rec_d_15.amr" gives "15.amr", then "15", shown as 15″.
+                String duration = content.substring(content.lastIndexOf("_d_") + 3).split("\\.")[0];
                 mChatItemVoiceTime.setText(duration + "″");
             }
         }
