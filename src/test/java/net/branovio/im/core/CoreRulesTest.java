@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
@@ -135,17 +134,7 @@ public class CoreRulesTest {
     public void outgoingFramesStartWithTheirTypeByte() throws Exception {
         final LinkedBlockingQueue<ByteString> received = new LinkedBlockingQueue<>();
         MockWebServer server = new MockWebServer();
-        server.enqueue(new MockResponse().withWebSocketUpgrade(new WebSocketListener() {
-            @Override
-            public void onMessage(WebSocket webSocket, ByteString bytes) {
-                received.add(bytes);
-            }
-
-            @Override
-            public void onClosing(WebSocket webSocket, int code, String reason) {
-                webSocket.close(code, null);
-            }
-        }));
+        server.enqueue(socket(received));
         server.start();
         WebSocketManager socket = WebSocketManager.getInstance();
         try {
@@ -168,31 +157,21 @@ public class CoreRulesTest {
 
     @Test
     public void aConfigurationWithoutChannelSettingsStillLocatesAndLogsIn() throws Exception {
-        final List<ByteString> received = Collections.synchronizedList(new ArrayList<ByteString>());
+        final LinkedBlockingQueue<ByteString> received = new LinkedBlockingQueue<>();
         MockWebServer server = new MockWebServer();
         server.start();
         server.enqueue(new MockResponse().setBody("{\"code\":0,\"data\":{\"imId\":\"v2\",\"appKey\":\"k\",\"sourceType\":4,"
                 + "\"ws\":\"" + server.url("/ws").toString().replace("http", "ws") + "\",\"ipUrl\":\"" + server.url("/ip") + "\"}}"));
         server.enqueue(new MockResponse().setBody("{\"code\":0,\"content\":{\"address\":\"未知\"}}"));
-        server.enqueue(new MockResponse().withWebSocketUpgrade(new WebSocketListener() {
-            @Override
-            public void onMessage(WebSocket webSocket, ByteString bytes) {
-                received.add(bytes);
-            }
-
-            @Override
-            public void onClosing(WebSocket webSocket, int code, String reason) {
-                webSocket.close(code, null);
-            }
-        }));
+        server.enqueue(socket(received));
         System.setProperty("im.config.url", server.url("/config").toString());
         ZTIMCore.init(RuntimeEnvironment.getApplication());
         try {
             ZTIMCore.setConfiguration("ch", "t1", "", "Ann");
             Recorders.await(() -> "未知".equals(GlobalValue.getInstance().getIpLocation()));
             ZTIMCore.startService();
-            Recorders.await(() -> !received.isEmpty());
-            assertEquals(118, Message.SendMessage.parseFrom(received.get(0).substring(1).toByteArray()).getMsgType());
+            ByteString login = received.poll(10, TimeUnit.SECONDS);
+            assertEquals(118, Message.SendMessage.parseFrom(login.substring(1).toByteArray()).getMsgType());
         } finally {
             ZTIMCore.logout();
             server.shutdown();
@@ -201,9 +180,8 @@ public class CoreRulesTest {
 
     @Test
     public void aClosedConnectionEndsAndLeavesTheNextOneOpen() throws Exception {
-        final List<String> received = Collections.synchronizedList(new ArrayList<String>());
+        final LinkedBlockingQueue<ByteString> secondFrames = new LinkedBlockingQueue<>(), thirdFrames = new LinkedBlockingQueue<>();
         final List<Integer> closed = Collections.synchronizedList(new ArrayList<Integer>());
-        final CountDownLatch thirdIn = new CountDownLatch(1);
         MockWebServer server = new MockWebServer();
         // The server ends the first connection itself.
         server.enqueue(new MockResponse().withWebSocketUpgrade(new WebSocketListener() {
@@ -216,31 +194,20 @@ public class CoreRulesTest {
         server.enqueue(new MockResponse().withWebSocketUpgrade(new WebSocketListener() {
             @Override
             public void onMessage(WebSocket webSocket, ByteString bytes) {
-                received.add("2:" + bytes.getByte(0));
+                secondFrames.add(bytes);
             }
 
             @Override
             public void onClosing(WebSocket webSocket, int code, String reason) {
                 try {
-                    thirdIn.await(10, TimeUnit.SECONDS);
+                    thirdFrames.poll(10, TimeUnit.SECONDS);
                 } catch (InterruptedException e) {
                     throw new IllegalStateException(e);
                 }
                 webSocket.close(code, null);
             }
         }));
-        server.enqueue(new MockResponse().withWebSocketUpgrade(new WebSocketListener() {
-            @Override
-            public void onMessage(WebSocket webSocket, ByteString bytes) {
-                received.add("3:" + bytes.getByte(0));
-                thirdIn.countDown();
-            }
-
-            @Override
-            public void onClosing(WebSocket webSocket, int code, String reason) {
-                webSocket.close(code, null);
-            }
-        }));
+        server.enqueue(socket(thirdFrames));
         server.start();
         String url = server.url("/ws").toString().replace("http", "ws");
         WebSocketManager first = WebSocketManager.getInstance();
@@ -263,17 +230,32 @@ public class CoreRulesTest {
             first.connect(url);
             Recorders.await(() -> closed.contains(1000));
             first.connect(url);
-            Recorders.await(() -> received.contains("2:4"));
+            assertEquals(4, secondFrames.poll(10, TimeUnit.SECONDS).getByte(0));
             first.close(3000);
             third = WebSocketManager.getInstance();
             third.connect(url);
             Recorders.await(() -> closed.contains(3000));
             third.sendMessage((byte) 6, new byte[]{1}, "test");
-            Recorders.await(() -> received.contains("3:6"));
+            Recorders.await(() -> thirdFrames.contains(ByteString.of((byte) 6, (byte) 1)));
         } finally {
             if (third != null) third.release();
             server.shutdown();
         }
+    }
+
+    /** A WebSocket whose server side keeps what it receives and answers a close. */
+    private static MockResponse socket(final LinkedBlockingQueue<ByteString> received) {
+        return new MockResponse().withWebSocketUpgrade(new WebSocketListener() {
+            @Override
+            public void onMessage(WebSocket webSocket, ByteString bytes) {
+                received.add(bytes);
+            }
+
+            @Override
+            public void onClosing(WebSocket webSocket, int code, String reason) {
+                webSocket.close(code, null);
+            }
+        });
     }
 
     private static HistoryMessageInfo page(int endNum, int totalNum, int pageNum, int totalPageNum) {
