@@ -699,8 +699,7 @@ public class ZTChatActivity extends ConversationBaseActivity implements EmotionI
                     @Override
                     public void run() {
                         info.setState(0);
-                        chatAdapter.notifyItemChanged(chatAdapter.getItemCount() - chatAdapter.getAllData().size()
-                                + chatAdapter.getAllData().indexOf(info));
+                        chatAdapter.notifyItemChanged(chatAdapter.getPosition(info));
                     }
                 });
                 if (historyMessageInfo != null) {
@@ -740,8 +739,7 @@ public class ZTChatActivity extends ConversationBaseActivity implements EmotionI
                     @Override
                     public void run() {
                         info.setState(0);
-                        chatAdapter.notifyItemChanged(chatAdapter.getItemCount() - chatAdapter.getAllData().size()
-                                + chatAdapter.getAllData().indexOf(info));
+                        chatAdapter.notifyItemChanged(chatAdapter.getPosition(info));
                     }
                 });
 
@@ -798,8 +796,7 @@ public class ZTChatActivity extends ConversationBaseActivity implements EmotionI
                     @Override
                     public void run() {
                         info.setState(0);
-                        chatAdapter.notifyItemChanged(chatAdapter.getItemCount() - chatAdapter.getAllData().size()
-                                + chatAdapter.getAllData().indexOf(info));
+                        chatAdapter.notifyItemChanged(chatAdapter.getPosition(info));
                     }
                 });
 

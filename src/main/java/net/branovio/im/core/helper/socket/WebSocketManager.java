@@ -110,14 +110,7 @@ public class WebSocketManager {
                     socket = null;
                     connected = false;
                 }
-                if (heartBeatTimer != null) {
-                    heartBeatTimer.cancel();
-                    heartBeatTimer = null;
-                }
-                if (heartBeatTask != null) {
-                    heartBeatTask.cancel();
-                    heartBeatTask = null;
-                }
+                stopHeartBeat();
                 // After release() the listener is null, so a close started there is not reported.
                 if (listener != null) {
                     listener.onClosed(code);
@@ -147,14 +140,7 @@ public class WebSocketManager {
                     socket = null;
                     connected = false;
                 }
-                if (heartBeatTimer != null) {
-                    heartBeatTimer.cancel();
-                    heartBeatTimer = null;
-                }
-                if (heartBeatTask != null) {
-                    heartBeatTask.cancel();
-                    heartBeatTask = null;
-                }
+                stopHeartBeat();
 
             }
         });
@@ -223,6 +209,18 @@ public class WebSocketManager {
         heartBeatTimer.schedule(heartBeatTask, 0, 6 * 1000);
     }
 
+    /** Cancels the timer and its task; neither can be scheduled again. */
+    private void stopHeartBeat() {
+        if (heartBeatTimer != null) {
+            heartBeatTimer.cancel();
+            heartBeatTimer = null;
+        }
+        if (heartBeatTask != null) {
+            heartBeatTask.cancel();
+            heartBeatTask = null;
+        }
+    }
+
     private void sendLogin() {
         Configuration configureInfo = GlobalValue.getInstance().getConfigureInfo();
         // Without configuration no login is sent, but the heartbeat still starts.
@@ -251,14 +249,7 @@ public class WebSocketManager {
     }
 
     public void close(int code) {
-        if (heartBeatTimer != null) {
-            heartBeatTimer.cancel();
-            heartBeatTimer = null;
-        }
-        if (heartBeatTask != null) {
-            heartBeatTask.cancel();
-            heartBeatTask = null;
-        }
+        stopHeartBeat();
         if (socket != null) {
             socket.close(code, null);
             socket = null;

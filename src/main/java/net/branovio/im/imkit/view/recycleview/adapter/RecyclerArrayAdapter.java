@@ -52,6 +52,11 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
         return objects.get(position);
     }
 
+    /** The adapter position of an item, after the headers. */
+    public int getPosition(T item) {
+        return headers.size() + objects.indexOf(item);
+    }
+
     public List<T> getAllData() {
         return objects;
     }
