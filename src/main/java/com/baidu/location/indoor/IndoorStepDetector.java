@@ -6,7 +6,7 @@ import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 import android.os.Build;
 
-import com.baidu.location.indoor.mapversion.a_2;
+import com.baidu.location.indoor.mapversion.FusedHeading;
 
 import java.util.HashMap;
 import java.util.List;
@@ -39,7 +39,7 @@ public class IndoorStepDetector {
 	 * This is the blend factor for interpolateAngle: the heading moves 70% of the way toward each
 	 * new reading.
 	 */
-	static final double UPDATE_THRESHOLD_3 = 0.7;
+	static final double HEADING_BLEND = 0.7;
 	private static final double LENGTH_NEW = 1.6;
 	/**
 	 * With a 440 ms minimum gap, at most about 2.27 steps per second are counted.
@@ -87,7 +87,7 @@ public class IndoorStepDetector {
 					.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
 			orientationSensor = sensorManager
 					.getDefaultSensor(Sensor.TYPE_ORIENTATION);
-			if (a_2.b())
+			if (FusedHeading.isEnabled())
 				gyroSensor = sensorManager.getDefaultSensor(Sensor.TYPE_GYROSCOPE);
 			loadSensorAvailability();
 		} catch (Exception e) {
@@ -289,16 +289,16 @@ public class IndoorStepDetector {
 
 			double reportedHeading = newOrientationVals[0];
 			double realHeading = newOrientationVals[0];
-			boolean use1 = false;
-			// The other heading source is used only when the detector is active, in manual mode
-			// and a_2.b() holds. If it gives NaN or a negative value, the sensor azimuth is used
-			// instead.
-			if (active && manualMode && a_2.b()) {
-				realHeading = a_2.c()[0];
+			boolean useFusedHeading = false;
+			// The fused heading is used only when the detector is active, in manual mode and
+			// FusedHeading.isEnabled() holds. If it gives NaN or a negative value, the sensor
+			// azimuth is used instead.
+			if (active && manualMode && FusedHeading.isEnabled()) {
+				realHeading = FusedHeading.getOrientation()[0];
 				if (Double.isNaN(realHeading) || realHeading < 0) {
 					realHeading = newOrientationVals[0];
 				}
-				use1 = true;
+				useFusedHeading = true;
 			}
 
 			// adjust step factor
@@ -334,7 +334,7 @@ public class IndoorStepDetector {
 			heading = realHeading;
 
 			// 仅在方向有变化或使用融合方向时回调
-			if (moving || use1)
+			if (moving || useFusedHeading)
 				listener.onHeadingChanged(stepFactor, realHeading);
 		}
 	}
@@ -413,16 +413,16 @@ public class IndoorStepDetector {
 			orientationHistory = new double[orientationWindowSize];
 
 	private class SamplingTask extends TimerTask {
-		IndoorStepDetector ad;
+		IndoorStepDetector detector;
 
-		public SamplingTask(IndoorStepDetector da) {
-			ad = da;
+		public SamplingTask(IndoorStepDetector detector) {
+			this.detector = detector;
 		}
 
 		public void run() {
 			if (sampleCount >= 20) {
 				// 采样点满足
-				ad.detectStep();
+				detector.detectStep();
 			}
 		}
 	}
@@ -488,8 +488,8 @@ public class IndoorStepDetector {
 			} catch (Exception e) {
 			}
 
-			if (a_2.b())
-				a_2.a();
+			if (FusedHeading.isEnabled())
+				FusedHeading.reset();
 			updateTimer.cancel();
 			updateTimer.purge();
 			updateTimer = null;

@@ -4,7 +4,7 @@ import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
 
-import com.baidu.location.indoor.mapversion.a_2;
+import com.baidu.location.indoor.mapversion.FusedHeading;
 
 /**
  * Runs on the sensor thread and writes owner fields that the timer thread reads.
@@ -25,8 +25,8 @@ class SensorEventHandler implements SensorEventListener {
 			data = event.values.clone();
 
 			owner.accelValues = data.clone();
-			if (owner.active && a_2.b()) {
-				a_2.a(Sensor.TYPE_ACCELEROMETER, data,
+			if (owner.active && FusedHeading.isEnabled()) {
+				FusedHeading.update(Sensor.TYPE_ACCELEROMETER, data,
 						event.timestamp);
 			}
 
@@ -56,8 +56,8 @@ class SensorEventHandler implements SensorEventListener {
 		case Sensor.TYPE_ORIENTATION:
 			data = event.values.clone();
 
-			if (owner.active && a_2.b()) {
-				a_2.a(5, data,
+			if (owner.active && FusedHeading.isEnabled()) {
+				FusedHeading.update(FusedHeading.ORIENTATION, data,
 						event.timestamp);
 			}
 
@@ -75,15 +75,15 @@ class SensorEventHandler implements SensorEventListener {
 							owner.orientationSensor);
 				}
 				owner.orientationValues[0] = owner.interpolateAngle(
-						owner.orientationValues[0], data[0], IndoorStepDetector.UPDATE_THRESHOLD_3);
+						owner.orientationValues[0], data[0], IndoorStepDetector.HEADING_BLEND);
 				owner.orientationValues[1] = data[1];
 				owner.orientationValues[2] = data[2];
 			}
 			break;
 		case Sensor.TYPE_GYROSCOPE:
 			data = event.values.clone();
-			if (owner.active && a_2.b()) {
-				a_2.a(Sensor.TYPE_GYROSCOPE, data,
+			if (owner.active && FusedHeading.isEnabled()) {
+				FusedHeading.update(Sensor.TYPE_GYROSCOPE, data,
 						event.timestamp);
 			}
 			break;

@@ -8,8 +8,8 @@ import android.hardware.Sensor;
  * heading follows turns faster than the orientation sensor does. Its orientation reads NaN until
  * the first orientation reading.
  */
-public class a_2 {
-    private static final int ORIENTATION = 5;
+public class FusedHeading {
+    public static final int ORIENTATION = 5;
 
     private static double[] orientation = {Double.NaN, Double.NaN, Double.NaN};
     private static long lastGyroscopeTime;
@@ -17,7 +17,7 @@ public class a_2 {
     /**
      * Whether this source is on; it needs no setup, so it always is.
      */
-    public static boolean b() {
+    public static boolean isEnabled() {
         return true;
     }
 
@@ -25,7 +25,7 @@ public class a_2 {
      * Takes one reading: orientation angles in degrees, or the gyroscope's rates in rad/s with
      * their timestamp in nanoseconds. Other sensors are not used.
      */
-    public static synchronized void a(int sensorType, float[] values, long timestamp) {
+    public static synchronized void update(int sensorType, float[] values, long timestamp) {
         if (sensorType == ORIENTATION) {
             orientation = new double[]{values[0], values[1], values[2]};
         } else if (sensorType == Sensor.TYPE_GYROSCOPE) {
@@ -42,14 +42,14 @@ public class a_2 {
     /**
      * The current orientation, azimuth first.
      */
-    public static synchronized double[] c() {
+    public static synchronized double[] getOrientation() {
         return orientation.clone();
     }
 
     /**
      * Stops: forgets the readings.
      */
-    public static synchronized void a() {
+    public static synchronized void reset() {
         orientation = new double[]{Double.NaN, Double.NaN, Double.NaN};
         lastGyroscopeTime = 0;
     }
