@@ -25,6 +25,7 @@ import javax.crypto.spec.SecretKeySpec;
 import javax.net.ServerSocketFactory;
 import javax.imageio.ImageIO;
 
+import net.branovio.im.core.bean.Constants.MessageType;
 import net.branovio.im.core.bean.Message;
 
 import okhttp3.HttpUrl;
@@ -151,7 +152,7 @@ public class ImBackend {
                 .setTo(visitor.imId).setMsgType(type).setContent(content).setThumbnail(thumbnail)
                 .setCreateTime(now()).setSourceType(4).setId(ids.incrementAndGet()).build();
         session.chat.add(new Kept(message, false));
-        visitor.send(8, message.toByteArray());
+        visitor.send(Message.MessageId.MsgSendToUsr_VALUE, message.toByteArray());
         return message.getId();
     }
 
@@ -172,14 +173,14 @@ public class ImBackend {
             options.add(option);
         }
         apprise.put("remarkContent", options);
-        sendLogic(visitorsByTid.get(tid), 203, gson.toJson(apprise));
+        sendLogic(visitorsByTid.get(tid), MessageType.MSG_TYPE_REMARK_CONF_VALUE, gson.toJson(apprise));
     }
 
     /** The agent ends the session (206). */
     public synchronized void endSession(String tid) {
         Visitor visitor = visitorsByTid.get(tid);
         visitor.session().ended = true;
-        sendLogic(visitor, 206, "");
+        sendLogic(visitor, MessageType.MSG_TYPE_USER_TIMEOUT_BREAK_VALUE, "");
     }
 
     /** The network drops every open connection. */
@@ -348,15 +349,15 @@ public class ImBackend {
         byte[] data = Arrays.copyOfRange(frame, 1, frame.length);
         try {
             switch (frame[0]) {
-                case 4:
+                case Message.MessageId.MsgTypeSendReq_VALUE:
                     Message.SendMessage message = Message.SendMessage.parseFrom(data);
-                    visitor.send(5, Message.MessageReply.newBuilder().setSequence(message.getSequence()).build().toByteArray());
+                    visitor.send(Message.MessageId.MsgTypeSendRep_VALUE, Message.MessageReply.newBuilder().setSequence(message.getSequence()).build().toByteArray());
                     handle(visitor, message);
                     break;
-                case 6:
+                case Message.MessageId.MsgFeedbackReq_VALUE:
                     delivered.add(Message.Feedback.parseFrom(data).getId());
                     break;
-                case 9:
+                case Message.MessageId.MsgUserPing_VALUE:
                     visitor.heartbeats++;
                     break;
                 default:
@@ -370,44 +371,44 @@ public class ImBackend {
     private void handle(Visitor visitor, Message.SendMessage message) {
         Session session = visitor.session();
         int type = message.getMsgType();
-        if (type >= 0 && type <= 5) {
+        if (type >= MessageType.MSG_TYPE_TEXT_VALUE && type <= MessageType.MSG_TYPE_RADIO_VALUE) {
             session.chat.add(new Kept(message, true));
             return;
         }
         switch (type) {
-            case 118:
+            case MessageType.MSG_TYPE_SEND_FROM_VALUE:
                 if (session.ended || session.opened) {
                     session = new Session();
                     visitor.sessions.add(session);
                 }
                 session.opened = true;
-                sendLogic(visitor, 217, ossSettings());
+                sendLogic(visitor, MessageType.MSG_TYPE_OSS_KEY_VALUE, ossSettings());
                 setUp(visitor, session);
                 break;
-            case 116:
+            case MessageType.MSG_TYPE_CHOOSE_NAVI_VALUE:
                 int choice = Integer.parseInt(message.getContent().trim());
                 assign(visitor, session, newAgent(GROUPS.get(choice - 1) + "客服", false));
                 break;
-            case 126:
+            case MessageType.MSG_TYPE_TRANSFER_ARTIFICIAL_VALUE:
                 assign(visitor, session, newAgent("人工客服", false));
                 break;
-            case 121:
-                sendLogic(visitor, 215, feedbackForm());
+            case MessageType.MSG_TYPE_QUEUE_TO_MESSAGE_VALUE:
+                sendLogic(visitor, MessageType.MSG_TYPE_LEAVE_MESSAGE_VALUE, feedbackForm());
                 break;
-            case 105:
+            case MessageType.MSG_TYPE_LEAVE_MSG_CONT_VALUE:
                 session.form = message.getContent();
                 break;
-            case 123:
+            case MessageType.MSG_TYPE_USER_PUSH_VIEW_HISTORY_VALUE:
                 session.traces.add(message.getContent());
                 break;
-            case 129:
+            case MessageType.MSG_TYPE_SEND_CONTENT_REAL_TIME_DISPLAY_VALUE:
                 session.typing = message.getContent();
                 break;
-            case 104:
+            case MessageType.MSG_TYPE_REMARK_CONTENT_VALUE:
                 session.rating = message.getContent();
                 break;
-            case 1005:
-                sendLogic(visitor, 216, history(visitor, message.getContent()));
+            case MessageType.MSG_TYPE_SELECT_SESSION_CONTETN_VALUE:
+                sendLogic(visitor, MessageType.MSG_TYPE_SESSION_CONTENT_VALUE, history(visitor, message.getContent()));
                 break;
             default:
                 break;
@@ -426,10 +427,10 @@ public class ImBackend {
                 Map<String, Object> navigation = new LinkedHashMap<>();
                 navigation.put("navText", "您好，请选择您要咨询的服务");
                 navigation.put("navContent", GROUPS);
-                sendLogic(visitor, 214, gson.toJson(navigation));
+                sendLogic(visitor, MessageType.MSG_TYPE_NAVI_LIST_VALUE, gson.toJson(navigation));
                 break;
             case BUSY:
-                sendLogic(visitor, 229, "当前客服全忙，您可以留言，我们会尽快联系您");
+                sendLogic(visitor, MessageType.MSG_TYPE_WAIT_IN_QUEUE_VALUE, "当前客服全忙，您可以留言，我们会尽快联系您");
                 break;
             case QUEUE:
                 int rank = 0;
@@ -442,7 +443,7 @@ public class ImBackend {
                 Map<String, Object> queue = new LinkedHashMap<>();
                 queue.put("text", "客服正忙，请耐心等待");
                 queue.put("num", rank);
-                sendLogic(visitor, 227, gson.toJson(queue));
+                sendLogic(visitor, MessageType.MSG_TYPE_PUSH_CUR_NUM_TOAST_VALUE, gson.toJson(queue));
                 break;
         }
     }
@@ -464,7 +465,7 @@ public class ImBackend {
         info.put("data", "您好，" + agent.nickName + "为您服务，请问有什么可以帮您？");
         info.put("connectTime", String.valueOf(now()));
         info.put("robot_revert_switch", agent.robot ? "1" : "0");
-        sendLogic(visitor, 222, gson.toJson(info));
+        sendLogic(visitor, MessageType.MSG_TYPE_CONN_WINTH_SEAT_VALUE, gson.toJson(info));
     }
 
     private String ossSettings() {
@@ -549,7 +550,7 @@ public class ImBackend {
         Message.SendMessage message = Message.SendMessage.newBuilder().setAppKey(visitor.appKey)
                 .setFrom(session.agent == null ? "0" : session.agent.imId).setTo(visitor.imId).setMsgType(type)
                 .setContent(content).setCreateTime(now()).setSourceType(4).setId(ids.incrementAndGet()).build();
-        visitor.send(8, message.toByteArray());
+        visitor.send(Message.MessageId.MsgSendToUsr_VALUE, message.toByteArray());
     }
 
     // ---- helpers ----

@@ -5,6 +5,8 @@ import android.annotation.SuppressLint;
 import java.util.UUID;
 
 import net.branovio.im.core.base.GlobalValue;
+import net.branovio.im.core.bean.Constants.MessageType;
+import net.branovio.im.core.bean.ZTCloseWebSocketType;
 import net.branovio.im.core.bean.msg.AppriseMsgInfo;
 import net.branovio.im.core.bean.msg.HistoryMessageInfo;
 import net.branovio.im.core.bean.msg.HistoryMsgParam;
@@ -121,7 +123,7 @@ public class ConversationManager {
         // The level is sent as a string option order.
         info.setOptionOrder(String.valueOf(level));
         String json = JsonUtil.getJsonStr(info);
-        manager.sendMessageOfType(104, json, callback);
+        manager.sendMessageOfType(MessageType.MSG_TYPE_REMARK_CONTENT_VALUE, json, callback);
     }
 
     /**
@@ -145,7 +147,7 @@ public class ConversationManager {
         info.setStartNum(startNum);
         String json = JsonUtil.getJsonStr(info);
         LogEx.getDefault().i(json);
-        sendExtraMessage(1005, json, null);
+        sendExtraMessage(MessageType.MSG_TYPE_SELECT_SESSION_CONTETN_VALUE, json, null);
     }
 
     /**
@@ -163,7 +165,7 @@ public class ConversationManager {
         int pageNumber = 1;
         if(messageInfo != null) {
             if (messageInfo.getPageNum() >= messageInfo.getTotalPageNum() && messageInfo.getTotalNum()==0) {
-                callback.onError(10001);
+                callback.onError(MessageCallback.NO_MORE_DATA);
                 return;
             }
             pageNumber = messageInfo.getPageNum() + 1;
@@ -171,7 +173,7 @@ public class ConversationManager {
         info.setPageNum(pageNumber);
         String json = JsonUtil.getJsonStr(info);
         LogEx.getDefault().i(json);
-        sendExtraMessage(1005, json, null);
+        sendExtraMessage(MessageType.MSG_TYPE_SELECT_SESSION_CONTETN_VALUE, json, null);
     }
 
     /**
@@ -189,7 +191,7 @@ public class ConversationManager {
             getSessionMsgList(messageInfo);
         } else {
             if (messageInfo.getPageNum() >= messageInfo.getTotalPageNum() && messageInfo.getPageNum() != 0) {
-                callback.onError(10001);
+                callback.onError(MessageCallback.NO_MORE_DATA);
                 return;
             }
             getHistoryMsg(messageInfo, callback);
@@ -215,7 +217,7 @@ public class ConversationManager {
                 info.setStartNum(messageInfo.getEndNum());
             } else {
                 if (messageInfo.getPageNum() >= messageInfo.getTotalPageNum() && messageInfo.getPageNum() != 0) {
-                    callback.onError(10001);
+                    callback.onError(MessageCallback.NO_MORE_DATA);
                     return;
                 }
                 info.setQueryFlag(1);
@@ -224,7 +226,7 @@ public class ConversationManager {
         }
         String json = JsonUtil.getJsonStr(info);
         LogEx.getDefault().i(json);
-        sendExtraMessage(1005, json, callback);
+        sendExtraMessage(MessageType.MSG_TYPE_SELECT_SESSION_CONTETN_VALUE, json, callback);
     }
 
 
@@ -244,20 +246,20 @@ public class ConversationManager {
     }
 
     public void appriseFinish() {
-        manager.disconnect(3003);
+        manager.disconnect(ZTCloseWebSocketType.APPRISE_FINISH);
     }
 
     public void feedback(String contactName, String contactInfo, String content, MessageCallback callback) {
         String json = DeviceUtil.getFeedbackInfoJson(contactName, contactInfo, content);
-        sendExtraMessage(105, json, callback);
+        sendExtraMessage(MessageType.MSG_TYPE_LEAVE_MSG_CONT_VALUE, json, callback);
     }
 
     public void feedBackTimeout() {
-        manager.disconnect(3001);
+        manager.disconnect(ZTCloseWebSocketType.FEEDBACK_TIMEOUT);
     }
 
     public void chooseNavigation(String navigationJson) {
-        sendExtraMessage(116, navigationJson, null);
+        sendExtraMessage(MessageType.MSG_TYPE_CHOOSE_NAVI_VALUE, navigationJson, null);
     }
 
     public void switchToAgent(MessageCallback callback) {
@@ -265,14 +267,14 @@ public class ConversationManager {
         try {
             // If the JSON cannot be built, nothing is sent and the callback is never invoked.
             object.put("routeId", GlobalValue.getInstance().getAgentInfo().getRouteId());
-            sendExtraMessage(126, object.toString(), callback);
+            sendExtraMessage(MessageType.MSG_TYPE_TRANSFER_ARTIFICIAL_VALUE, object.toString(), callback);
         } catch (JSONException e) {
             e.printStackTrace();
         }
     }
 
     public void switchToFeedback(MessageCallback callback) {
-        sendExtraMessage(121, "", callback);
+        sendExtraMessage(MessageType.MSG_TYPE_QUEUE_TO_MESSAGE_VALUE, "", callback);
     }
 
     public void beginConversation() {
@@ -282,7 +284,7 @@ public class ConversationManager {
 
     public void sendCurInputText(String text) {
         // Sent without a callback, so delivery is not reported.
-        manager.sendMessageOfType(129, text, null);
+        manager.sendMessageOfType(MessageType.MSG_TYPE_SEND_CONTENT_REAL_TIME_DISPLAY_VALUE, text, null);
     }
 
     public boolean isSocketAvailable() {

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import net.branovio.im.core.api.ConversationManager;
 import net.branovio.im.core.api.ZTIMCore;
+import net.branovio.im.core.bean.ZTCloseWebSocketType;
 import net.branovio.im.core.bean.ZTFeedBackSource;
 import net.branovio.im.core.bean.ZTMsgLogicType;
 import net.branovio.im.core.bean.msg.HistoryMessageInfo;
@@ -267,7 +268,7 @@ public abstract class ConversationBaseActivity extends AppCompatActivity impleme
         curLogicType = ZTMsgLogicType.MSG_LOGIC_TYPE_DISCONNECT;
 
         switch (code) {
-            case 3000:
+            case ZTCloseWebSocketType.UNKNOW_ERROR:
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -277,10 +278,10 @@ public abstract class ConversationBaseActivity extends AppCompatActivity impleme
                 });
                 showError(code, "");
                 break;
-            case 3001:
+            case ZTCloseWebSocketType.FEEDBACK_TIMEOUT:
                 showError(code, "");
                 break;
-            case 3002:
+            case ZTCloseWebSocketType.CONVERSATION_TIMEOUT:
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -290,7 +291,7 @@ public abstract class ConversationBaseActivity extends AppCompatActivity impleme
                 });
                 showError(code, "");
                 break;
-            case 3003:
+            case ZTCloseWebSocketType.APPRISE_FINISH:
                 finish();
                 break;
         }

@@ -302,7 +302,7 @@ public class ZTChatActivity extends ConversationBaseActivity implements EmotionI
                         mChatList.setRefreshing(false);
                         // Error 10001 disables both the header and pull-to-refresh, so no further
                         // history loads are offered.
-                        if (errorCode == 10001) {
+                        if (errorCode == MessageCallback.NO_MORE_DATA) {
                             header.setEnable(false);
                             mChatList.setRefreshState(false);
                         }
@@ -324,7 +324,7 @@ public class ZTChatActivity extends ConversationBaseActivity implements EmotionI
                     @Override
                     public void onError(int errorCode) {
                         mChatList.setRefreshing(false);
-                        if (errorCode == 10001) {
+                        if (errorCode == MessageCallback.NO_MORE_DATA) {
                             mChatList.setRefreshState(false);
                             header.setEnable(false);
                         }

@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import net.branovio.im.core.bean.ZTCloseWebSocketType;
 import net.branovio.im.core.bean.ZTMsgLogicType;
 import net.branovio.im.core.utils.JsonUtil;
 import net.branovio.im.imkit.R;
@@ -124,8 +125,8 @@ public class CommonStateView extends RelativeLayout implements ChatStatusListene
         // Codes 3000 and 3002 share one layout. Codes without a case keep the previous content but
         // still make the view visible.
         switch (errorCode) {
-            case 3000:
-            case 3002:
+            case ZTCloseWebSocketType.UNKNOW_ERROR:
+            case ZTCloseWebSocketType.CONVERSATION_TIMEOUT:
                 ivPlaceholder.setImageResource(R.mipmap.ic_chat_state_disconnected);
                 tvTips.setText(R.string.conversation_state_disconnected);
 
@@ -133,7 +134,7 @@ public class CommonStateView extends RelativeLayout implements ChatStatusListene
                 btnOperation.setVisibility(VISIBLE);
                 tvRank.setVisibility(GONE);
                 break;
-            case 3001:
+            case ZTCloseWebSocketType.FEEDBACK_TIMEOUT:
                 ivPlaceholder.setImageResource(R.mipmap.ic_chat_state_timeout);
                 tvTips.setText(R.string.conversation_state_feedback_timeout);
 

@@ -9,7 +9,9 @@ import java.util.Arrays;
 import java.util.List;
 
 import net.branovio.im.core.base.GlobalValue;
+import net.branovio.im.core.bean.Constants.MessageType;
 import net.branovio.im.core.bean.Message;
+import net.branovio.im.core.bean.ZTCloseWebSocketType;
 import net.branovio.im.core.bean.ZTMsgLogicType;
 import net.branovio.im.core.bean.ZTTraceHistoryInfo;
 import net.branovio.im.core.bean.config.AgentInfo;
@@ -111,11 +113,11 @@ public class ConversationManager2 implements SocketListener {
             byte id = msg[0];
             LogEx.getDefault().i(id);
             byte[] data = Arrays.copyOfRange(msg, 1, msg.length);
-            if (id == 8)    //SendMessage
+            if (id == Message.MessageId.MsgSendToUsr_VALUE)    //SendMessage
                 handleSendMessage(data);
-            else if (id == 5)    //MessageReply
+            else if (id == Message.MessageId.MsgTypeSendRep_VALUE)    //MessageReply
                 handleReply(data);
-            else if (id == 7)
+            else if (id == Message.MessageId.MsgFeedbackRep_VALUE)
                 LogEx.getDefault().i(data);
         } catch (Exception e) {
             e.printStackTrace();
@@ -165,7 +167,7 @@ public class ConversationManager2 implements SocketListener {
         sendMessage(
                 "0",
                 0,
-                118,
+                MessageType.MSG_TYPE_SEND_FROM_VALUE,
                 DeviceUtil.getSourceInfoJson(),
                 null
         );
@@ -204,22 +206,23 @@ public class ConversationManager2 implements SocketListener {
             sendFeedback(message.getId());
             if (subscriber == null) {
                 LogEx.getDefault().i("当前监听为空");
-                if (message.getMsgType() >= 0 && message.getMsgType() <= 5)
+                if (message.getMsgType() >= MessageType.MSG_TYPE_TEXT_VALUE
+                        && message.getMsgType() <= MessageType.MSG_TYPE_RADIO_VALUE)
                     unreadCount++;
                 return;
             }
             switch (message.getMsgType()) {
-                case 229:
+                case MessageType.MSG_TYPE_WAIT_IN_QUEUE_VALUE:
                     subscriber.receiveLogicMessage(ZTMsgLogicType.MSG_LOGIC_TYPE_BUSY.getType(), content);
                     break;
 
-                case 203:
+                case MessageType.MSG_TYPE_REMARK_CONF_VALUE:
                     subscriber.receiveLogicMessage(ZTMsgLogicType.MSG_LOGIC_TYPE_APPRAISE.getType(), content);
                     break;
 
-                case 201:
-                case 204:
-                case 205:
+                case MessageType.MSG_TYPE_SYS_NOTIFY_VALUE:
+                case MessageType.MSG_TYPE_USER_NO_RESP_NOTIFY_VALUE:
+                case MessageType.MSG_TYPE_SEAT_NO_RESP_NOTIFY_VALUE:
                     // 作为系统消息显示
                     ZTMessageInfo ztMessageInfo = new ZTMessageInfo();
                     ztMessageInfo.setFrom(message.getFrom());
@@ -232,48 +235,48 @@ public class ConversationManager2 implements SocketListener {
                     subscriber.receiveChatMessage(ztMessageInfo);
                     break;
 
-                case 214:
+                case MessageType.MSG_TYPE_NAVI_LIST_VALUE:
                     subscriber.receiveLogicMessage(ZTMsgLogicType.MSG_LOGIC_TYPE_CHOOSE_NAVI.getType(), content);
                     break;
 
-                case 215:
+                case MessageType.MSG_TYPE_LEAVE_MESSAGE_VALUE:
                     subscriber.receiveLogicMessage(ZTMsgLogicType.MSG_LOGIC_TYPE_LEAVE_MESSAGE.getType(), content);
                     break;
 
-                case 206:
+                case MessageType.MSG_TYPE_USER_TIMEOUT_BREAK_VALUE:
                     // Closes with code 3002 and drops all pending callbacks.
-                    disconnect(3002);
+                    disconnect(ZTCloseWebSocketType.CONVERSATION_TIMEOUT);
                     break;
 
-                case 217:    //Type 217 配置信息
+                case MessageType.MSG_TYPE_OSS_KEY_VALUE:    //Type 217 配置信息
                     OSSConfigInfo ossConfigInfo = JsonUtil.getEntity(content, OSSConfigInfo.class);
                     GlobalValue.getInstance().setOSSConfigInfo(ossConfigInfo);
                     break;
 
-                case 222:
-                case 223:
+                case MessageType.MSG_TYPE_CONN_WINTH_SEAT_VALUE:
+                case MessageType.MSG_TYPE_REFRESH_ROUTE_VALUE:
                     // Order matters. Agent info is stored first so later chat messages (types 0-5)
                     // can read the avatar. The content is then echoed back as type 1006, pending
                     // traces are flushed, and only then is the subscriber told.
                     GlobalValue.getInstance().setCurConversationType(message.getMsgType());
                     GlobalValue.getInstance().setAgentInfo(message.getContent());
-                    sendMessage("0", 0, 1006,
+                    sendMessage("0", 0, MessageType.MSG_TYPE_GET_OSS_KEY_VALUE,
                             content, null);
                     sendTraceHistory(TraceHistory.getInstance().getTraceList());
                     subscriber.receiveLogicMessage(
                             ZTMsgLogicType.MSG_LOGIC_TYPE_CONN_WINTH_SEAT.getType(), content);
                     break;
 
-                case 227:
+                case MessageType.MSG_TYPE_PUSH_CUR_NUM_TOAST_VALUE:
                     subscriber.receiveLogicMessage(ZTMsgLogicType.MSG_LOGIC_TYPE_RANK.getType(), content);
                     break;
 
-                case 0:
-                case 1:
-                case 2:
-                case 3:
-                case 4:
-                case 5:
+                case MessageType.MSG_TYPE_TEXT_VALUE:
+                case MessageType.MSG_TYPE_VIDEO_VALUE:
+                case MessageType.MSG_TYPE_PIC_VALUE:
+                case MessageType.MSG_TYPE_EXPRESSION_VALUE:
+                case MessageType.MSG_TYPE_FILE_VALUE:
+                case MessageType.MSG_TYPE_RADIO_VALUE:
                     // 聊天消息
                     ZTMessageInfo textMessageInfo = new ZTMessageInfo();
                     textMessageInfo.setFrom(message.getFrom());
@@ -289,7 +292,7 @@ public class ConversationManager2 implements SocketListener {
                     subscriber.receiveChatMessage(textMessageInfo);
                     break;
 
-                case 216://Type 216, 历史消息
+                case MessageType.MSG_TYPE_SESSION_CONTENT_VALUE://Type 216, 历史消息
                     HistoryMessageInfo historyMessage = JsonUtil.getEntity(content, HistoryMessageInfo.class);
                     subscriber.receiveHistoryMessage(historyMessage);
                     break;
@@ -340,7 +343,7 @@ public class ConversationManager2 implements SocketListener {
         }
         sequence++;
         // Frame id 4 carries an outgoing SendMessage.
-        sendRaw((byte) 4, message.toByteArray(), "");
+        sendRaw((byte) Message.MessageId.MsgTypeSendReq_VALUE, message.toByteArray(), "");
     }
 
     /**
@@ -379,7 +382,7 @@ public class ConversationManager2 implements SocketListener {
             callbacks.put(sequence, callback);
         }
         sequence++;
-        sendRaw((byte) 4, message.toByteArray(), "");
+        sendRaw((byte) Message.MessageId.MsgTypeSendReq_VALUE, message.toByteArray(), "");
     }
 
     /**
@@ -405,21 +408,21 @@ public class ConversationManager2 implements SocketListener {
                 .setChatType(0)
                 .setFrom(configuration.getImId())
                 .setTo(imId)
-                .setMsgType(5)
+                .setMsgType(MessageType.MSG_TYPE_RADIO_VALUE)
                 .setContent(content)
                 .setSourceType(configuration.getSourceType())
                 .setSequence(sequence)
                 .setAudioDuration(duration)
                 .setCreateTime((int) (System.currentTimeMillis() / 1000L)).build();
 
-        LogEx.getDefault().d("MessageType : --> " + 5);
+        LogEx.getDefault().d("MessageType : --> " + MessageType.MSG_TYPE_RADIO_VALUE);
         LogEx.getDefault().d(message.toString());
         if (callback != null) {
             LogEx.getDefault().i("发送  request seq : --> " + sequence);
             callbacks.put(sequence, callback);
         }
         sequence++;
-        sendRaw((byte) 4, message.toByteArray(), "");
+        sendRaw((byte) Message.MessageId.MsgTypeSendReq_VALUE, message.toByteArray(), "");
     }
 
     /**
@@ -434,7 +437,7 @@ public class ConversationManager2 implements SocketListener {
             return;
 
         String json = JsonUtil.getJsonStr(traceList);
-        sendMessageOfType(123, json, new MessageCallback() {
+        sendMessageOfType(MessageType.MSG_TYPE_USER_PUSH_VIEW_HISTORY_VALUE, json, new MessageCallback() {
             @Override
             public void onSuccess(Object data) {
                 // Traces are cleared only once the server replies to this sequence; otherwise they

@@ -11,7 +11,9 @@ import java.util.TimerTask;
 import java.util.concurrent.TimeUnit;
 
 import net.branovio.im.core.base.GlobalValue;
+import net.branovio.im.core.bean.Constants.MessageType;
 import net.branovio.im.core.bean.Message;
+import net.branovio.im.core.bean.ZTCloseWebSocketType;
 import net.branovio.im.core.bean.config.Configuration;
 import net.branovio.im.core.helper.device.DeviceUtil;
 import net.branovio.im.core.utils.LogEx;
@@ -133,10 +135,10 @@ public class WebSocketManager {
                 }
                 if (listener != null) {
                     // Every failure is reported as code 3000, whatever its cause.
-                    listener.onClosed(3000);
+                    listener.onClosed(ZTCloseWebSocketType.UNKNOW_ERROR);
                 }
                 if (socket != null) {
-                    socket.close(3000, null);
+                    socket.close(ZTCloseWebSocketType.UNKNOW_ERROR, null);
                     socket = null;
                     connected = false;
                 }
@@ -233,11 +235,11 @@ public class WebSocketManager {
                 .setChatType(0)
                 .setFrom(configureInfo.getImId())
                 .setTo("0")
-                .setMsgType(118)
+                .setMsgType(MessageType.MSG_TYPE_SEND_FROM_VALUE)
                 .setContent(sourceInfo)
                 .setSourceType(configureInfo.getSourceType())
                 .setCreateTime((int) (System.currentTimeMillis() / 1000)).build();
-        sendMessage((byte) 4, message.toByteArray(), "");
+        sendMessage((byte) Message.MessageId.MsgTypeSendReq_VALUE, message.toByteArray(), "");
     }
 
 
@@ -245,7 +247,7 @@ public class WebSocketManager {
         // The listener is cleared first so the close this starts does not call back into a
         // released subscriber.
         setListener(null);
-        close(3000);
+        close(ZTCloseWebSocketType.UNKNOW_ERROR);
     }
 
     public void close(int code) {
