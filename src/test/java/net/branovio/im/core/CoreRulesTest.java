@@ -16,7 +16,7 @@ import net.branovio.im.core.base.GlobalValue;
 import net.branovio.im.core.bean.Message;
 import net.branovio.im.core.bean.config.Configuration;
 import net.branovio.im.core.bean.msg.HistoryMessageInfo;
-import net.branovio.im.core.helper.conversation.ConversationManager2;
+import net.branovio.im.core.helper.conversation.ConversationSocketHandler;
 import net.branovio.im.core.helper.conversation.MessageCallback;
 import net.branovio.im.core.helper.socket.SocketListener;
 import net.branovio.im.core.helper.socket.WebSocketManager;
@@ -95,7 +95,7 @@ public class CoreRulesTest {
 
     @Test
     public void incomingFramesReachTheSubscriber() throws Exception {
-        ConversationManager2 manager = ConversationManager2.getInstance();
+        ConversationSocketHandler manager = ConversationSocketHandler.getInstance();
         Recorders.Subscriber subscriber = new Recorders.Subscriber();
         manager.setSubscriber(subscriber);
 

@@ -13,7 +13,7 @@ import net.branovio.im.core.bean.msg.HistoryMsgParam;
 import net.branovio.im.core.bean.msg.UploadResponse;
 import net.branovio.im.core.bean.msg.ZTMsgContentType;
 import net.branovio.im.core.helper.conversation.ConversationException;
-import net.branovio.im.core.helper.conversation.ConversationManager2;
+import net.branovio.im.core.helper.conversation.ConversationSocketHandler;
 import net.branovio.im.core.helper.conversation.IMessageSubscriber;
 import net.branovio.im.core.helper.conversation.MessageCallback;
 import net.branovio.im.core.helper.conversation.UploadTask;
@@ -25,8 +25,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Lazily created singleton over ConversationManager2. getInstance has no locking, so the first
- * call should come from a single thread.
+ * Lazily created singleton over ConversationSocketHandler. getInstance has no locking, so the
+ * first call should come from a single thread.
  */
 public class ConversationManager {
     private static ConversationManager mInstance;
@@ -39,10 +39,10 @@ public class ConversationManager {
     }
 
     private ConversationManager() {
-        manager = ConversationManager2.getInstance();
+        manager = ConversationSocketHandler.getInstance();
     }
 
-    private ConversationManager2 manager;
+    private ConversationSocketHandler manager;
 
     public void sendTextMessage(String content, MessageCallback callback) {
         manager.sendMessageOfType(ZTMsgContentType.MSG_TYPE_TEXT.getType(), content, callback);

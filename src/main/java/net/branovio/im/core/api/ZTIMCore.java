@@ -5,7 +5,7 @@ import android.content.Context;
 import net.branovio.im.core.bean.ZTIMUserInfo;
 import net.branovio.im.core.helper.ImManager;
 import net.branovio.im.core.helper.TraceHistory;
-import net.branovio.im.core.helper.conversation.ConversationManager2;
+import net.branovio.im.core.helper.conversation.ConversationSocketHandler;
 import net.branovio.im.core.helper.http.TypedMarker;
 
 /**
@@ -74,7 +74,7 @@ public class ZTIMCore {
      * Drops what the SDK keeps locally: the unread count and the traces not yet sent.
      */
     public static void clearCache() {
-        ConversationManager2.clearUnreadCount();
+        ConversationSocketHandler.clearUnreadCount();
         TraceHistory.getInstance().clearTraces();
     }
 
@@ -82,6 +82,6 @@ public class ZTIMCore {
      * Chat messages that arrived while no screen was subscribed.
      */
     public static int getUnreadCount() {
-        return ConversationManager2.getUnreadCount();
+        return ConversationSocketHandler.getUnreadCount();
     }
 }

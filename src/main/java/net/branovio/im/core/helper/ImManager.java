@@ -8,7 +8,7 @@ import net.branovio.im.core.api.ConversationManager;
 import net.branovio.im.core.base.GlobalValue;
 import net.branovio.im.core.bean.ZTIMUserInfo;
 import net.branovio.im.core.bean.config.Configuration;
-import net.branovio.im.core.helper.conversation.ConversationManager2;
+import net.branovio.im.core.helper.conversation.ConversationSocketHandler;
 import net.branovio.im.core.helper.http.ConfigCallback;
 import net.branovio.im.core.helper.http.HttpManager;
 import net.branovio.im.core.helper.http.StringCallback;
@@ -142,15 +142,14 @@ public final class ImManager {
 	}
 
 	/**
-	 * Socket events go to ConversationManager2, while getConversationManager hands out
+	 * Socket events go to ConversationSocketHandler, while getConversationManager hands out
 	 * ConversationManager.
 	 */
 	private void connect(String url) {
 		connection = WebSocketManager.getInstance();
 		connection.connect(url);
 		conversationManager = ConversationManager.getInstance();
-		ConversationManager2 manager2 = ConversationManager2.getInstance();
-		connection.setListener(manager2);
+		connection.setListener(ConversationSocketHandler.getInstance());
 	}
 
 	@SuppressLint("DefaultLocale")

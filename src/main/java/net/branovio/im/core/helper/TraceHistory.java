@@ -5,7 +5,7 @@ import java.util.List;
 
 import net.branovio.im.core.base.GlobalValue;
 import net.branovio.im.core.bean.ZTTraceHistoryInfo;
-import net.branovio.im.core.helper.conversation.ConversationManager2;
+import net.branovio.im.core.helper.conversation.ConversationSocketHandler;
 
 //本地轨迹
 public class TraceHistory {
@@ -45,7 +45,7 @@ public class TraceHistory {
         // Sends the whole accumulated list, not just the new entry, and only while the
         // conversation type is something other than -1.
         if (GlobalValue.getInstance().getCurConversationType() != -1){
-            ConversationManager2.getInstance().sendTraceHistory(traceList);
+            ConversationSocketHandler.getInstance().sendTraceHistory(traceList);
         }
 
     }

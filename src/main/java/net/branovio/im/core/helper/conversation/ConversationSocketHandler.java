@@ -33,8 +33,8 @@ import okio.ByteString;
  * Singleton socket listener that decodes incoming frames, routes them to the subscriber, and keeps
  * outgoing callbacks keyed by sequence.
  */
-public class ConversationManager2 implements SocketListener {
-    private static ConversationManager2 instance;
+public class ConversationSocketHandler implements SocketListener {
+    private static ConversationSocketHandler instance;
     /**
      * Static and replaced in the constructor, so a manager built after release() starts with an
      * empty map.
@@ -50,13 +50,13 @@ public class ConversationManager2 implements SocketListener {
      */
     private static int unreadCount;
 
-    private ConversationManager2() {
+    private ConversationSocketHandler() {
         callbacks = new SparseArray<>();
     }
 
-    public static ConversationManager2 getInstance() {
+    public static ConversationSocketHandler getInstance() {
         if (instance == null)
-            instance = new ConversationManager2();
+            instance = new ConversationSocketHandler();
         return instance;
     }
 
@@ -97,8 +97,8 @@ public class ConversationManager2 implements SocketListener {
 
     @Override
     public void onClosed(int code) {
-        if (ConversationManager2.subscriber != null)
-            ConversationManager2.subscriber.onDisconnected(code);
+        if (ConversationSocketHandler.subscriber != null)
+            ConversationSocketHandler.subscriber.onDisconnected(code);
     }
 
     /**
