@@ -339,7 +339,7 @@ public class MainApplication extends NavigationApplication {
         // Reading resources here resets a non-default font scale through getResources().
         float fontScale = newConfig.fontScale;
         if (fontScale != 1) {
-            Resources res = getResources();
+            getResources();
         }
         super.onConfigurationChanged(newConfig);
     }

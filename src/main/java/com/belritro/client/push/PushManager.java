@@ -46,11 +46,11 @@ public class PushManager extends ReactContextBaseJavaModule implements Lifecycle
   }
 
   /**
-   * The flag b chooses enable or disable. The promise resolves with "1", or rejects with code "-1"
+   * The flag enable chooses enable or disable. The promise resolves with "1", or rejects with code "-1"
    * and both failure strings.
    */
   @ReactMethod
-  public void enablePush(boolean b, final Promise promise) {
+  public void enablePush(boolean enable, final Promise promise) {
     IUmengCallback callBack = new IUmengCallback() {
       @Override
       public void onSuccess() {
@@ -62,7 +62,7 @@ public class PushManager extends ReactContextBaseJavaModule implements Lifecycle
         promise.reject("-1", "onFailure = "+s+" , "+s1);
       }
     };
-    if (b) {
+    if (enable) {
       pushAgent.enable(callBack);
     }else {
       pushAgent.disable(callBack);

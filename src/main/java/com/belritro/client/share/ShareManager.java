@@ -87,7 +87,7 @@ public class ShareManager extends ReactContextBaseJavaModule implements Activity
 
   @ReactMethod
   public void share(final String title, final String description, final String url, final String imgUrl, int type, final Promise promise) {
-    SHARE_MEDIA share_media = getSharePlatform(type).toSnsPlatform().mPlatform;
+    final SHARE_MEDIA share_media = getSharePlatform(type).toSnsPlatform().mPlatform;
     boolean isInstall = UMShareAPI.get(this.reactContext.getCurrentActivity()).isInstall(this.reactContext.getCurrentActivity(), share_media);
     if (!isInstall) {
       promise.reject("3", "noInstall");
@@ -106,12 +106,10 @@ public class ShareManager extends ReactContextBaseJavaModule implements Activity
     image.setThumb(new UMImage(this.reactContext, R.mipmap.ic_launcher));
     web.setThumb(image);
     web.setDescription(description);
-    // This final copy lets the posted Runnable capture the platform.
-    final SHARE_MEDIA shareMedia = share_media;
     runOnMainThread(new Runnable() {
       @Override
       public void run() {
-        new ShareAction(ShareManager.this.reactContext.getCurrentActivity()).setPlatform(shareMedia).withMedia(web)
+        new ShareAction(ShareManager.this.reactContext.getCurrentActivity()).setPlatform(share_media).withMedia(web)
                 .setCallback(new UMShareListener() {
                   @Override
                   public void onStart(SHARE_MEDIA share_media) {
@@ -169,8 +167,8 @@ public class ShareManager extends ReactContextBaseJavaModule implements Activity
    * callbacks from them.
    */
   @Override
-  public void onActivityResult(Activity activity, int i, int i1, Intent intent) {
-    UMShareAPI.get(this.reactContext.getCurrentActivity()).onActivityResult(i, i1, intent);
+  public void onActivityResult(Activity activity, int requestCode, int resultCode, Intent data) {
+    UMShareAPI.get(this.reactContext.getCurrentActivity()).onActivityResult(requestCode, resultCode, data);
   }
 
   @Override

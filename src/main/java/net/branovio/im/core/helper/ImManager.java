@@ -122,11 +122,9 @@ public final class ImManager {
 		if(userInfo == null){
 			userInfo = new ZTIMUserInfo();
 			// Needs AppStructure.init to have run, or getInstance throws.
-			String tid = DeviceUtil.getImei(AppStructure.getInstance().getContext());
-			userInfo.tid = tid;
+			userInfo.tid = DeviceUtil.getImei(AppStructure.getInstance().getContext());
 		}else if(TextUtils.isEmpty(userInfo.tid)){
-			String tid = DeviceUtil.getImei(AppStructure.getInstance().getContext());
-			userInfo.tid = tid;
+			userInfo.tid = DeviceUtil.getImei(AppStructure.getInstance().getContext());
 		}
 		GlobalValue.getInstance().setUserInfo(userInfo);
 		return false;

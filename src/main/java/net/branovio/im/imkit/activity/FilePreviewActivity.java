@@ -50,7 +50,8 @@ public class FilePreviewActivity extends AppCompatActivity {
         // Any download the page starts goes through the browser prompt below.
         webView.setDownloadListener(new DownloadListener() {
             @Override
-            public void onDownloadStart(String url, String s1, String s2, String s3, long l) {
+            public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype,
+                                        long contentLength) {
                 downloadByBrowser(url);
             }
         });

@@ -69,8 +69,8 @@ public class RatingBarView extends LinearLayout {
      * Only gates star taps. The view's own clickable flag is left unchanged.
      */
     @Override
-    public void setClickable(boolean b) {
-        mClickable = b;
+    public void setClickable(boolean clickable) {
+        mClickable = clickable;
     }
 
 
