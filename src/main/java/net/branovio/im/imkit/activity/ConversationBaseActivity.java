@@ -119,7 +119,7 @@ public abstract class ConversationBaseActivity extends AppCompatActivity impleme
      */
     protected void setHeaderIconUrl(String iconRes) {
         if (TextUtils.isEmpty(iconRes)) ivLogo.setVisibility(View.GONE);
-        UniversalGlideHandler.displaynoCacheWidthImage(this, iconRes, ivLogo, R.mipmap.ic_avatar_agent_default);
+        UniversalGlideHandler.displayNoCacheImage(this, iconRes, ivLogo, R.mipmap.ic_avatar_agent_default);
     }
 
     /**

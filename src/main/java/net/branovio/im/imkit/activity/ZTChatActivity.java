@@ -25,6 +25,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import net.branovio.im.core.base.GlobalValue;
+import net.branovio.im.core.bean.Constants.MessageType;
 import net.branovio.im.core.bean.ZTMsgLogicType;
 import net.branovio.im.core.bean.config.AgentInfo;
 import net.branovio.im.core.bean.msg.HistoryMessageInfo;
@@ -217,11 +218,7 @@ public class ZTChatActivity extends ConversationBaseActivity implements EmotionI
         if (options == null) {
             return null;
         }
-        UICustomization uiCustomization = options.uiCustomization;
-        if (uiCustomization == null) {
-            return null;
-        }
-        return uiCustomization;
+        return options.uiCustomization;
     }
 
     private void initView() {
@@ -368,7 +365,7 @@ public class ZTChatActivity extends ConversationBaseActivity implements EmotionI
             }
         });
         // These run last because they need mDetector, chatAdapter and the header built above.
-        LoadData();
+        loadData();
         initUIOptions(options);
     }
 
@@ -458,9 +455,9 @@ public class ZTChatActivity extends ConversationBaseActivity implements EmotionI
 
     private void getMoreMsgList(HistoryMessageInfo info, final MessageCallback callback) {
         // The first argument is true only for conversation type 222. The caller's callback may be
-        // null, as LoadData passes.
+        // null, as loadData passes.
         conversationManager.getMoreMsg(GlobalValue.getInstance()
-                        .getCurConversationType() == 222, info,
+                        .getCurConversationType() == MessageType.MSG_TYPE_CONN_WINTH_SEAT_VALUE, info,
                 new MessageCallback() {
                     @Override
                     public void onSuccess(Object obj) {
@@ -498,10 +495,10 @@ public class ZTChatActivity extends ConversationBaseActivity implements EmotionI
     }
 
     //会话类型为 223 时，拉取历史消息
-    private void LoadData() {
+    private void loadData() {
         // History is fetched on open only for conversation type 223. A null info requests the
         // first page.
-        if (GlobalValue.getInstance().getCurConversationType() == 223) {
+        if (GlobalValue.getInstance().getCurConversationType() == MessageType.MSG_TYPE_REFRESH_ROUTE_VALUE) {
             getMoreMsgList(null, null);
         }
     }

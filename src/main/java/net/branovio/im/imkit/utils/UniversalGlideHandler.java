@@ -22,7 +22,7 @@ public class UniversalGlideHandler {
     }
 
     /** An image loaded afresh each time, kept in no cache. */
-    public static void displaynoCacheWidthImage(Context context, String url, ImageView view, int placeholder) {
+    public static void displayNoCacheImage(Context context, String url, ImageView view, int placeholder) {
         Glide.with(context).load(TextUtils.isEmpty(url) ? null : url)
                 .apply(new RequestOptions().placeholder(placeholder).error(placeholder).fallback(placeholder)
                         .skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE))

@@ -59,7 +59,7 @@ public class ReceiveTextHolder extends ChatBaseHolder<ZTMessageInfo> {
             // Incoming items fall back to ic_avatar_agent_default when the avatar can't be shown.
             UniversalGlideHandler.displayNoAnimCircleAvatar(getContext(), data.getAvatarUrl(), mChatItemHeader, R.mipmap.ic_avatar_agent_default);
         } else {
-            UniversalGlideHandler.displaynoCacheWidthImage(getContext(), data.getAvatarUrl(), mChatItemHeader, R.mipmap.ic_avatar_agent_default);
+            UniversalGlideHandler.displayNoCacheImage(getContext(), data.getAvatarUrl(), mChatItemHeader, R.mipmap.ic_avatar_agent_default);
         }
         mChatItemHeader.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -47,7 +47,7 @@ public class ReceiveVideoHolder extends ChatBaseHolder<ZTMessageInfo> {
         if (isAvatarCircle) {
             UniversalGlideHandler.displayNoAnimCircleAvatar(getContext(), data.getAvatarUrl(), mChatItemHeader, R.mipmap.ic_avatar_agent_default);
         } else {
-            UniversalGlideHandler.displaynoCacheWidthImage(getContext(), data.getAvatarUrl(), mChatItemHeader, R.mipmap.ic_avatar_agent_default);
+            UniversalGlideHandler.displayNoCacheImage(getContext(), data.getAvatarUrl(), mChatItemHeader, R.mipmap.ic_avatar_agent_default);
         }
         mChatItemHeader.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -46,7 +46,7 @@ public class SendPicHolder extends ChatBaseHolder<ZTMessageInfo> {
             // Outgoing items fall back to ic_avatar_user_default.
             UniversalGlideHandler.displayNoAnimCircleAvatar(getContext(), data.getAvatarUrl(), mChatItemHeader, R.mipmap.ic_avatar_user_default);
         } else {
-            UniversalGlideHandler.displaynoCacheWidthImage(getContext(), data.getAvatarUrl(), mChatItemHeader, R.mipmap.ic_avatar_user_default);
+            UniversalGlideHandler.displayNoCacheImage(getContext(), data.getAvatarUrl(), mChatItemHeader, R.mipmap.ic_avatar_user_default);
         }
         mChatItemHeader.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -57,7 +57,7 @@ public class SendPicHolder extends ChatBaseHolder<ZTMessageInfo> {
 
         // The content string is the image source. It goes through the same loader as the plain
         // avatar, with ic_chat_state_busy as its fallback resource.
-        UniversalGlideHandler.displaynoCacheWidthImage(getContext(), data.getContent(), mChatItemContentImage, R.mipmap.ic_chat_state_busy);
+        UniversalGlideHandler.displayNoCacheImage(getContext(), data.getContent(), mChatItemContentImage, R.mipmap.ic_chat_state_busy);
 
         mChatItemContentImage.setOnClickListener(new View.OnClickListener() {
             @Override

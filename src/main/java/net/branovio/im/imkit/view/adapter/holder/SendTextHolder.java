@@ -62,7 +62,7 @@ public class SendTextHolder extends ChatBaseHolder<ZTMessageInfo> {
             // Outgoing items fall back to ic_avatar_user_default.
             UniversalGlideHandler.displayNoAnimCircleAvatar(getContext(), data.getAvatarUrl(), mChatItemHeader, R.mipmap.ic_avatar_user_default);
         } else {
-            UniversalGlideHandler.displaynoCacheWidthImage(getContext(), data.getAvatarUrl(), mChatItemHeader, R.mipmap.ic_avatar_user_default);
+            UniversalGlideHandler.displayNoCacheImage(getContext(), data.getAvatarUrl(), mChatItemHeader, R.mipmap.ic_avatar_user_default);
         }
         mChatItemHeader.setOnClickListener(new View.OnClickListener() {
             @Override
