@@ -49,7 +49,7 @@ public class DeviceUtil {
      */
     public static String parseLocation(String str) {
         if (TextUtils.isEmpty(str)) return "";
-        String channelId = "";
+        String location = "";
         //准备一个xmlPullParser
         XmlPullParser xmlPullParser = Xml.newPullParser();
 
@@ -69,7 +69,7 @@ public class DeviceUtil {
                         if ("Location".equals(nodeName)) {
                             // Each later Location overwrites this value, so a second element wins
                             // over the first.
-                            channelId = xmlPullParser.nextText();
+                            location = xmlPullParser.nextText();
                         }
 
                         break;
@@ -80,7 +80,7 @@ public class DeviceUtil {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return channelId;
+        return location;
     }
 
     /**

@@ -123,10 +123,10 @@ public class ChatAdapter extends RecyclerArrayAdapter<ZTMessageInfo> {
         ZTMessageInfo data = getAllData().get(position);
         // A null result, meaning no matching type, skips both switches and reaches the fallback
         // below.
-        ZTMsgContentType munType = ZTMsgContentType.getByValue(data.getType());
+        ZTMsgContentType contentType = ZTMsgContentType.getByValue(data.getType());
         if (data.isSend()) {
-            if (munType != null) {
-                switch (munType) {
+            if (contentType != null) {
+                switch (contentType) {
                     case MSG_TYPE_TEXT:
                         return CHAT_ITEM_RIGHT_TXT;
                     case MSG_TYPE_PIC:
@@ -137,8 +137,8 @@ public class ChatAdapter extends RecyclerArrayAdapter<ZTMessageInfo> {
                 }
             }
         } else {
-            if (munType != null) {
-                switch (munType) {
+            if (contentType != null) {
+                switch (contentType) {
                     case MSG_TYPE_TEXT:
                         return CHAT_ITEM_LEFT_TXT;
                     case MSG_TYPE_PIC:
