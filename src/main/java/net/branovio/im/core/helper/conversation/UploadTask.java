@@ -33,7 +33,7 @@ public class UploadTask extends AsyncCallbackTask<String, Integer, UploadRespons
         String signature = ossConfigInfo.getSignature();
         File file = new File(path);
         RequestBody requestBody = RequestBody.create(MediaType.parse(mediaType), file);
-        MultipartBody requestBodyBuilder = new MultipartBody.Builder()
+        MultipartBody multipartBody = new MultipartBody.Builder()
                 .addFormDataPart("ossAccessKeyId", accessKeyId)
                 .addFormDataPart("policy", policy)
                 .addFormDataPart("signature", signature)
@@ -42,7 +42,7 @@ public class UploadTask extends AsyncCallbackTask<String, Integer, UploadRespons
                 .addFormDataPart("file", path, requestBody)
                 .setType(MultipartBody.FORM)
                 .build();
-        Request upload = new Request.Builder().url(ossConfigInfo.getAction()).post(requestBodyBuilder)
+        Request upload = new Request.Builder().url(ossConfigInfo.getAction()).post(multipartBody)
                 .addHeader("Content-Type", "multipart/form-data;boundary=" + "branovio").build();
         OkHttpClient client = HttpClientProvider.getInstance().getClient();
         try {
