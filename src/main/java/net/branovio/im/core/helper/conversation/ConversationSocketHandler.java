@@ -42,7 +42,7 @@ public class ConversationSocketHandler implements SocketListener {
     private static SparseArray<MessageCallback> callbacks;
     private static IMessageSubscriber subscriber;
     /**
-     * Advances only when a send registers a callback.
+     * Advances with every send, so each send carries its own sequence.
      */
     private int sequence = 0;
     /**
