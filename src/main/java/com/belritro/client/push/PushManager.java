@@ -46,8 +46,8 @@ public class PushManager extends ReactContextBaseJavaModule implements Lifecycle
   }
 
   /**
-   * The flag enable chooses enable or disable. The promise resolves with "1", or rejects with code "-1"
-   * and both failure strings.
+   * The flag enable chooses enable or disable. The promise resolves with "1", or rejects with code
+   * "-1" and both failure strings.
    */
   @ReactMethod
   public void enablePush(boolean enable, final Promise promise) {
